@@ -1,0 +1,4 @@
+package com.dordezo.recorder;
+
+public class DataBindingTriggerClass {
+}

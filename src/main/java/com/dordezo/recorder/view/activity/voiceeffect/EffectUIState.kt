@@ -1,0 +1,16 @@
+package com.dordezo.recorder.view.activity.voiceeffect
+
+import com.dordezo.recorder.model.Audio
+import com.dordezo.recorder.model.VoiceEffectItem
+
+/**
+ * Every field has a default, so EffectUIState() gives an empty list, no audio, both statuses IDE.
+ */
+data class EffectUIState(
+    val listEffect: List<VoiceEffectItem> = ArrayList(),
+    val myAudio: Audio? = null,
+    @ApplyEffectStatus val applyEffectStatus: Int = ApplyEffectStatus.IDE,
+    val currentPosition: Int = 0,
+    val duration: Int = 0,
+    @PreviewAudioStatus val previewAudioStatus: Int = PreviewAudioStatus.IDE,
+)
