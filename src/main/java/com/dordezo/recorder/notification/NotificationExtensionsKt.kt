@@ -113,18 +113,18 @@ private fun updateLanguageCurrent(localeCode: String, context: Context) {
 }
 
 /**
- * Matches exact, case-sensitive English day names only. For example, "Monday" gives
- * Calendar.MONDAY (2), while "monday" or an empty string gives -1.
+ * Matches English day names by their first three letters, in any case. For example, "Monday",
+ * "monday" and "Mon" give Calendar.MONDAY (2), while an empty string gives -1.
  */
 fun String.getDayOfWeek(): Int {
-    return when (this) {
-        "Monday" -> Calendar.MONDAY
-        "Tuesday" -> Calendar.TUESDAY
-        "Wednesday" -> Calendar.WEDNESDAY
-        "Thursday" -> Calendar.THURSDAY
-        "Friday" -> Calendar.FRIDAY
-        "Saturday" -> Calendar.SATURDAY
-        "Sunday" -> Calendar.SUNDAY
+    return when (trim().take(3).lowercase(Locale.ROOT)) {
+        "mon" -> Calendar.MONDAY
+        "tue" -> Calendar.TUESDAY
+        "wed" -> Calendar.WEDNESDAY
+        "thu" -> Calendar.THURSDAY
+        "fri" -> Calendar.FRIDAY
+        "sat" -> Calendar.SATURDAY
+        "sun" -> Calendar.SUNDAY
         else -> -1
     }
 }

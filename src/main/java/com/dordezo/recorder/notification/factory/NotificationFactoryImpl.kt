@@ -99,7 +99,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
         )
         notificationLayoutBig.setImageViewResource(
             R.id.imgNotification,
-            dataNotificationSpeechToText.icon
+            dataNotificationSpeechToText.image
         )
         return notificationLayoutBig
     }
@@ -123,7 +123,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
         )
         notificationSmall.setImageViewResource(
             R.id.imgNotification,
-            dataNotificationSpeechToText.icon
+            dataNotificationSpeechToText.image
         )
         return notificationSmall
     }

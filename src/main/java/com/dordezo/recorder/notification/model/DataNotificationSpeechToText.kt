@@ -6,5 +6,5 @@ package com.dordezo.recorder.notification.model
 data class DataNotificationSpeechToText(
     val title: String,
     val content: String,
-    val icon: Int
+    val image: Int
 )
