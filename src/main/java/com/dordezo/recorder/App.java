@@ -58,6 +58,7 @@ public class App extends AdsMultiDexApplication implements Application.ActivityL
         instance = this;
         AnalyticsUtils.INSTANCE.init(this);
         SharePreferencesManager.Companion.initializeInstance(this);
+        Const.init(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         initAds();
         // The sample file is written before getAudioList() runs.
@@ -108,6 +109,8 @@ public class App extends AdsMultiDexApplication implements Application.ActivityL
         listIAP.add(new PurchaseItem("voice.vip.lifetime.new", 1));
         listIAP.add(new PurchaseItem("voice.vip.trial3day", "trial", 2));
         listIAP.add(new PurchaseItem("voice.vip.month", 2));
+        // The one-time product InAppActivity shows and buys.
+        listIAP.add(new PurchaseItem("remove_ads.v1", 1));
 
         AppPurchase.getInstance().initBilling(this, listIAP);
         // Activities excluded from the app-resume ad.

@@ -22,6 +22,7 @@ import com.dordezo.recorder.databinding.ActivitySelectLanguageBindingImpl;
 import com.dordezo.recorder.databinding.ActivitySettingBindingImpl;
 import com.dordezo.recorder.databinding.ActivitySpeechToTextBindingImpl;
 import com.dordezo.recorder.databinding.ActivityVoiceEffect1BindingImpl;
+import com.dordezo.recorder.databinding.ActivityVoiceEffectBindingImpl;
 import com.dordezo.recorder.databinding.CustomLoadingNativeMyRecordingBindingImpl;
 import com.dordezo.recorder.databinding.DialogConfirmExitBindingImpl;
 import com.dordezo.recorder.databinding.DialogOptionBindingImpl;
@@ -36,9 +37,12 @@ import com.dordezo.recorder.databinding.FragmentOnBoardingSlide2ReloadBindingImp
 import com.dordezo.recorder.databinding.FragmentOnBoardingSlide3ReloadBindingImpl;
 import com.dordezo.recorder.databinding.FragmentRecorderBindingImpl;
 import com.dordezo.recorder.databinding.FragmentRecordingBindingImpl;
+import com.dordezo.recorder.databinding.FragmentTypeEffectsBindingImpl;
+import com.dordezo.recorder.databinding.ItemEffectBindingImpl;
 import com.dordezo.recorder.databinding.ItemLanguageFirstOpenAppBindingImpl;
 import com.dordezo.recorder.databinding.ItemSelectLanguageBindingImpl;
 import com.dordezo.recorder.databinding.ItemSpeechTextResultBindingImpl;
+import com.dordezo.recorder.databinding.ItemTypeEffectBindingImpl;
 import com.dordezo.recorder.databinding.ItemVoiceEffectBindingImpl;
 import com.dordezo.recorder.databinding.LayoutBottomBarBindingImpl;
 import com.dordezo.recorder.databinding.LayoutHeaderBindingImpl;
@@ -131,11 +135,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHIMMERLAYOUTSMALLNATIVE1 = 36;
 
+  private static final int LAYOUT_ACTIVITYVOICEEFFECT = 37;
+
+  private static final int LAYOUT_FRAGMENTTYPEEFFECTS = 38;
+
+  private static final int LAYOUT_ITEMEFFECT = 39;
+
+  private static final int LAYOUT_ITEMTYPEEFFECT = 40;
+
   /**
-   * The initial capacity of 36 equals the number of layouts. It is a sizing hint only; more puts
+   * The initial capacity of 40 equals the number of layouts. It is a sizing hint only; more puts
    * would grow the array.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     // Each R.layout id is a key mapped to its local id. A second put with the same key would
@@ -176,6 +188,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_header, LAYOUT_LAYOUTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_on_boarding_native_full_screen_alternative, LAYOUT_LAYOUTONBOARDINGNATIVEFULLSCREENALTERNATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_layout_small_native_1, LAYOUT_SHIMMERLAYOUTSMALLNATIVE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_voice_effect, LAYOUT_ACTIVITYVOICEEFFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_type_effects, LAYOUT_FRAGMENTTYPEEFFECTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_effect, LAYOUT_ITEMEFFECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_type_effect, LAYOUT_ITEMTYPEEFFECT);
   }
 
   /**
@@ -418,6 +434,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shimmer_layout_small_native_1 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYVOICEEFFECT: {
+          if ("layout/activity_voice_effect_0".equals(tag)) {
+            return new ActivityVoiceEffectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_voice_effect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTYPEEFFECTS: {
+          if ("layout/fragment_type_effects_0".equals(tag)) {
+            return new FragmentTypeEffectsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_type_effects is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEFFECT: {
+          if ("layout/item_effect_0".equals(tag)) {
+            return new ItemEffectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_effect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTYPEEFFECT: {
+          if ("layout/item_type_effect_0".equals(tag)) {
+            return new ItemTypeEffectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_type_effect is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for a layout id outside this table. A known layout either returns a binding or
@@ -515,9 +555,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 36 matches the number of tags put below.
+     * Capacity 40 matches the number of tags put below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/activity_files_0", com.dordezo.recorder.R.layout.activity_files);
@@ -556,6 +596,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_header_0", com.dordezo.recorder.R.layout.layout_header);
       sKeys.put("layout/layout_on_boarding_native_full_screen_alternative_0", com.dordezo.recorder.R.layout.layout_on_boarding_native_full_screen_alternative);
       sKeys.put("layout/shimmer_layout_small_native_1_0", com.dordezo.recorder.R.layout.shimmer_layout_small_native_1);
+      sKeys.put("layout/activity_voice_effect_0", com.dordezo.recorder.R.layout.activity_voice_effect);
+      sKeys.put("layout/fragment_type_effects_0", com.dordezo.recorder.R.layout.fragment_type_effects);
+      sKeys.put("layout/item_effect_0", com.dordezo.recorder.R.layout.item_effect);
+      sKeys.put("layout/item_type_effect_0", com.dordezo.recorder.R.layout.item_type_effect);
     }
   }
 }

@@ -74,6 +74,10 @@ public class StorageCommon {
         return isCreateNew;
     }
 
+    public boolean getStateCreateNew() {
+        return isCreateNew;
+    }
+
     public void setStateCreateNew(boolean value) {
         this.isCreateNew = value;
     }

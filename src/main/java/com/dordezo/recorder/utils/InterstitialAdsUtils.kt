@@ -134,9 +134,10 @@ object InterstitialAdsUtils {
     private fun isValidStepFunctionHome(): Boolean {
 
         // With stepInterFunctionHome = 3, steps 1, 4 and 7 qualify, because each gives step % 3 ==
-        // 1. The value 1 is tested first because any step % 1 is 0. The value 0 would throw on %
-        // once past step 1.
-        return (RemoteUtils.stepInterFunctionHome == 1) || ((currentStepFunctionHome == 1) || ((currentStepFunctionHome % RemoteUtils.stepInterFunctionHome) == 1))
+        // 1. The value 1 is tested first because any step % 1 is 0. A value below 1 (a fetched
+        // config without the key gives 0) falls back to the default step.
+        val step = RemoteUtils.stepInterFunctionHome.takeIf { it > 0 } ?: RemoteUtils.DEFAULT_STEP_FUNCTION_HOME
+        return (step == 1) || ((currentStepFunctionHome == 1) || ((currentStepFunctionHome % step) == 1))
     }
 
 

@@ -34,12 +34,12 @@ object LanguageUtils {
         listLanguage.add(SelectLanguage("Chinese", R.drawable.ic_language_cn, "zh_Hans_CN".contains(language), "zh_Hans_CN"))
         listLanguage.add(SelectLanguage("Spanish", R.drawable.ic_language_es, "es_ES".contains(language), "es_ES"))
         listLanguage.add(SelectLanguage("Vietnamese", R.drawable.ic_language_vi, "vi_VN".contains(language), "vi_VN"))
-        listLanguage.add(SelectLanguage("Bulgarian", R.drawable.ic_language_bulgarian, "".contains(language), "bg_BG"))
+        listLanguage.add(SelectLanguage("Bulgarian", R.drawable.ic_language_bulgarian, "bg_BG".contains(language), "bg_BG"))
         listLanguage.add(SelectLanguage("Russian", R.drawable.ic_language_ru, "ru_RU".contains(language), "ru_RU"))
         listLanguage.add(SelectLanguage("Portuguese", R.drawable.ic_language_pt, "pt_BR".contains(language), "pt_BR"))
         listLanguage.add(SelectLanguage("Indonesian", R.drawable.ic_language_indo, "id_ID".contains(language), "id_ID"))
         listLanguage.add(SelectLanguage("Urdu", R.drawable.ic_language_urdu, "ur_PK".contains(language), "ur_PK"))
-        listLanguage.add(SelectLanguage("Azerbaijan", R.drawable.ic_language_azerbaijan, "".contains(language), "az_AZ"))
+        listLanguage.add(SelectLanguage("Azerbaijan", R.drawable.ic_language_azerbaijan, "az_AZ".contains(language), "az_AZ"))
         listLanguage.add(SelectLanguage("Japanese", R.drawable.ic_language_ja, "ja_JP".contains(language), "ja_JP"))
         // Swahili is matched against the bare "sw" with no region part, so only "sw", "s", "w" or
         // an empty value select it.

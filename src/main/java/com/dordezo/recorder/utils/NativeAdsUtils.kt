@@ -26,9 +26,9 @@ object NativeAdsUtils {
     var nativeAdBack: ApNativeAd? = null
     var stateNativeAdBack: MutableLiveData<StatusAd> = MutableLiveData(StatusAd.AD_LOADING)
 
-    fun loadNativeOnboard(context: Activity, idNative: String, className: Class<*>) {
+    fun loadNativeOnboard(activity: Activity, id: String, className: Class<*>) {
         AperoAd.getInstance().loadNativeAdResultCallback(
-            context, idNative,
+            activity, id,
             if (className == AbTestOnBoardingSlide3ReloadFragment::class.java)
                 R.layout.layout_native_ab_test_on_boarding_3 else R.layout.layout_native_on_boarding,
             object : AperoAdCallback() {

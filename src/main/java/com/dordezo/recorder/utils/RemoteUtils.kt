@@ -104,7 +104,7 @@ object RemoteUtils {
      * default. Getters that use ?: instead fall back to the default in both the absent and the
      * null case. Keep that difference in mind when comparing the result against a constant.
      */
-    fun isShowUpdateUi(): String {
+    val isShowUpdateUi: String get() {
         return SharePreferencesManager.getInstance().getValue(IS_SHOW_NEW_UI_LANGUAGE_FIRST_OPEN, "ui_new").toString()
     }
 
@@ -126,6 +126,7 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(REMOTE_ADS_NATIVE_RESULT, value)
     }
 
+    val isShowNativeOnBoarding: Boolean @JvmName("isShowNativeOnBoardingProp") get() = isShowNativeOnBoarding()
     fun isShowNativeOnBoarding(): Boolean {
         return SharePreferencesManager.getInstance()
             .getValueBool(REMOTE_ADS_NATIVE_ON_ON_BOARDING, true)
@@ -135,6 +136,7 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(REMOTE_ADS_NATIVE_ON_ON_BOARDING, value)
     }
 
+    val isShowTutorialInOnBoarding: Boolean @JvmName("isShowTutorialInOnBoardingProp") get() = isShowTutorialInOnBoarding()
     /**
      * This flag defaults to false, while almost every other boolean flag here defaults to true. An
      * unset key therefore hides this item but shows the others.
@@ -156,6 +158,7 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(REMOTE_NATIVE_ONBOARDING_FULL_SCR, value)
     }
 
+    val remoteNativeOnboardHigh: String @JvmName("remoteNativeOnboardHighProp") get() = getRemoteNativeOnboardHigh()
     fun getRemoteNativeOnboardHigh(): String {
         return SharePreferencesManager.getInstance().getValue(REMOTE_NATIVE_ONBOARD_HIGH, REMOTE_VALUE_ALTERNATE).toString()
     }
@@ -164,6 +167,7 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValue(REMOTE_NATIVE_ONBOARD_HIGH, value)
     }
 
+    val idNativeOnboardHigh: String @JvmName("idNativeOnboardHighProp") get() = getIdNativeOnboardHigh()
     /**
      * Until setIdNativeOnboardHigh stores a value, the literal default text is returned as the id.
      */
@@ -177,6 +181,7 @@ object RemoteUtils {
 
 
 
+    val isShowNativeFirstLanguage: Boolean @JvmName("isShowNativeFirstLanguageProp") get() = isShowNativeFirstLanguage()
     fun isShowNativeFirstLanguage(): Boolean {
         return SharePreferencesManager.getInstance().getValueBool(REMOTE_ADS_NATIVE_FIRST_LANGUAGE, true)
     }
@@ -393,6 +398,7 @@ object RemoteUtils {
     fun isShowNotificationSpeechToText() = SharePreferencesManager.getInstance()
         .getValueBool(REMOTE_SHOW_NOTIFICATION_SPEECH_TO_TEXT, true)
 
+    val isShowInterEffects: Boolean @JvmName("isShowInterEffectsProp") get() = isShowInterEffects()
     fun isShowInterEffects() = SharePreferencesManager.getInstance().getValueBool(inter_effects, true)
 
     fun setShowInterEffects(value: Boolean) {
@@ -459,6 +465,7 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(BANNER_HOME2, value)
     }
 
+    val isShowBannerBottom: Boolean @JvmName("isShowBannerBottomProp") get() = isShowBannerBottom()
     fun isShowBannerBottom(): Boolean {
         return SharePreferencesManager.getInstance().getValueBool(BANNER_BOTTOM, true)
     }
@@ -499,6 +506,7 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(KEY_REMOTE_SHOW_LFO_DUP, value)
     }
 
+    val isShowNativeLFO2: Boolean @JvmName("isShowNativeLFO2Prop") get() = isShowNativeLFO2()
     fun isShowNativeLFO2(): Boolean {
         return SharePreferencesManager.getInstance().getValueBool(KEY_REMOTE_SHOW_NATIVE_LFO_DUP, true)
     }
@@ -567,7 +575,7 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValue(KEY_REMOTE_LFO_RESIST_META_NEW, value)
     }
 
-    fun getGetUiHomeResistMeta(): String {
+    val getUiHomeResistMeta: String get() {
         return SharePreferencesManager.getInstance().getValue(KEY_REMOTE_UI_HOME_RESIT_META,
             KEY_REMOTE_ALL_PLATFORM) ?: KEY_REMOTE_ALL_PLATFORM
     }
@@ -576,7 +584,7 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValue(KEY_REMOTE_UI_HOME_RESIT_META, value)
     }
 
-    fun getGetUiObResistMeta(): String {
+    val getUiObResistMeta: String get() {
         return SharePreferencesManager.getInstance().getValue(KEY_REMOTE_OB_RESIST_META_NEW,
             KEY_REMOTE_ALL_PLATFORM) ?: KEY_REMOTE_ALL_PLATFORM
     }
@@ -593,7 +601,7 @@ object RemoteUtils {
     const val KEY_REMOTE_SHOW_LANDING_GIFT = "collap_landing_gift"
     const val KEY_REMOTE_SHOW_LANDING_GIFT_SUCCESS = "collap_landing_gift_success"
 
-    fun isShowCollapseLandingGift(): Boolean {
+    val isShowCollapseLandingGift: Boolean get() {
         return SharePreferencesManager.getInstance().getValueBool(KEY_REMOTE_SHOW_LANDING_GIFT, true)
     }
 
@@ -601,7 +609,7 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(KEY_REMOTE_SHOW_LANDING_GIFT, value)
     }
 
-    fun isShowCollapseLandingGiftSuccess(): Boolean {
+    val isShowCollapseLandingGiftSuccess: Boolean get() {
         return SharePreferencesManager.getInstance().getValueBool(KEY_REMOTE_SHOW_LANDING_GIFT_SUCCESS, true)
     }
 
@@ -612,7 +620,7 @@ object RemoteUtils {
     const val KEY_REMOTE_SWAP_COLLAPSE_BANNER_LANGUAGE_SPEECH =
         "language_speech_collap_or_banner"
 
-    fun getSwapCollapseAndBannerLanguageSpeech(): String {
+    val swapCollapseAndBannerLanguageSpeech: String get() {
         // The literal "collap" is the same text as REMOTE_VALUE_COLLAP and COLLAPSE, and it is
         // used both as the getValue default and after ?:. Changing one of those constants does not
         // change this default.
@@ -626,7 +634,7 @@ object RemoteUtils {
     }
 
     const val KEY_REMOTE_SHOW_COLLAP_LANGUAGE_SPEECH_DUP = "collap_language_speech"
-    fun isShowCollapseLanguageSpeech(): Boolean {
+    val isShowCollapseLanguageSpeech: Boolean get() {
         return SharePreferencesManager.getInstance().getValueBool(KEY_REMOTE_SHOW_COLLAP_LANGUAGE_SPEECH_DUP, true)
     }
 
@@ -636,7 +644,7 @@ object RemoteUtils {
     }
 
     const val KEY_REMOTE_SHOW_INTER_BACK_SPEECH = "inter_back_language_speed"
-    fun isShowInterBackSpeech(): Boolean {
+    val isShowInterBackSpeech: Boolean get() {
         return SharePreferencesManager.getInstance().getValueBool(KEY_REMOTE_SHOW_INTER_BACK_SPEECH, true)
     }
 
@@ -646,7 +654,7 @@ object RemoteUtils {
 
     const val KEY_REMOTE_SHOW_INTER_FUNCTION_HOME = "inter_function_home"
 
-    fun isShowInterFunctionHome(): Boolean {
+    val isShowInterFunctionHome: Boolean get() {
         return SharePreferencesManager.getInstance().getValueBool(KEY_REMOTE_SHOW_INTER_FUNCTION_HOME, true)
     }
 
@@ -669,7 +677,7 @@ object RemoteUtils {
      * Any Int is passed through unchanged, including zero or a negative number. No range is
      * enforced here, so a caller that uses this value as a step has to guard against such values.
      */
-    fun getStepInterFunctionHome(): Int {
+    val stepInterFunctionHome: Int get() {
         return SharePreferencesManager.getInstance()
             .getIntValue(KEY_REMOTE_STEP_FUNCTION_HOME, DEFAULT_STEP_FUNCTION_HOME)
     }
@@ -679,6 +687,7 @@ object RemoteUtils {
     }
 
     const val KEY_REMOTE_SHOW_REWARD_EFFECT = "reward_effect"
+    val isShowRewardEffect: Boolean @JvmName("isShowRewardEffectProp") get() = isShowRewardEffect()
     fun isShowRewardEffect(): Boolean {
         return SharePreferencesManager.getInstance()
             .getValueBool(KEY_REMOTE_SHOW_REWARD_EFFECT, true)

@@ -74,9 +74,8 @@ class SharePreferencesManager(context: Context) {
             }
         }
 
-        @get:Synchronized
-        val instance: SharePreferencesManager
-            get() {
+        @Synchronized
+        fun getInstance(): SharePreferencesManager {
                 // Throws IllegalStateException until initializeInstance has run.
                 check(sInstance != null) {
                     (SharePreferencesManager::class.java.simpleName

@@ -26,26 +26,26 @@ class ReminderSharedPref private constructor(val context: Context) {
             return jsonString!!
         }
 
-    var isEnableReminderLockScreen: Boolean
+    val isEnableReminderLockScreen: Boolean
         get() = reminderSharedPre.getBoolean(REMINDER_LOCKSCREEN, true)
-        set(enable) {
+        fun setEnableReminderLockScreen(enable: Boolean) {
             val editor = reminderSharedPre.edit()
             editor.putBoolean(REMINDER_LOCKSCREEN, enable)
             editor.apply()
         }
 
-    var reminderDataConfig: String
+    val reminderDataConfig: String
         get() = defaultValue
-        set(dataContent) {
+        fun setReminderDataConfig(dataContent: String) {
             val editor = reminderSharedPre.edit()
             // Storing a blank string makes the getter fall back to reminder.json again.
             editor.putString(REMINDER_DATA, dataContent)
             editor.apply()
         }
 
-    var unlockAllEffect: Boolean
+    val unlockAllEffect: Boolean
         get() = reminderSharedPre.getBoolean(KEY_UNLOCK_ALL_EFFECT, false)
-        set(value) {
+        fun setUnlockAllEffect(value: Boolean) {
             val editor = reminderSharedPre.edit()
             editor.putBoolean(KEY_UNLOCK_ALL_EFFECT, value)
             editor.apply()
@@ -55,8 +55,8 @@ class ReminderSharedPref private constructor(val context: Context) {
      * True on a fresh install, because lock-screen reminders default to on and unlockAllEffect to
      * off.
      */
-    val isValidShowAndPushReminder: Boolean
-        get() = getPrefsInstance().isEnableReminderLockScreen && !getPrefsInstance().unlockAllEffect
+    fun isValidShowAndPushReminder(): Boolean =
+        getPrefsInstance().isEnableReminderLockScreen && !getPrefsInstance().unlockAllEffect
 
     companion object {
         private const val SHARED_PREF_NAME = "REMINDER_SHARED_PRE"
@@ -79,6 +79,8 @@ class ReminderSharedPref private constructor(val context: Context) {
             }
             return INSTANCE!!
         }
+
+        val prefsInstance: ReminderSharedPref @JvmName("prefsInstanceProp") get() = getPrefsInstance()
 
         fun getPrefsInstance(): ReminderSharedPref {
             if (INSTANCE != null) {

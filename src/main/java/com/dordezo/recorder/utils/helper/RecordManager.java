@@ -31,7 +31,7 @@ public class RecordManager {
     public void startRecording(OnActionCallback callback, Context context) {
         File mFolder = new File(Const.BASE_PATH);
         if (!mFolder.exists()) {
-            mFolder.mkdir();
+            mFolder.mkdirs();
         }
         Config config = DatabaseHelper.getConfig();
         String extension = config.getRecorderFomat();

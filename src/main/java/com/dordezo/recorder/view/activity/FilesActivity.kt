@@ -187,7 +187,7 @@ class FilesActivity : BaseBindingActivity<MainPresenter, ActivityFilesBinding>()
             R.layout.custom_native_my_recording,
             R.layout.custom_loading_native_my_recording,
         )
-        settings.fixedPosition = 3
+        settings.positionFixAd = 3
         admobAdapter = AdmobAdapter(this, adapter, settings)
         binding.rvAudio.adapter = admobAdapter
         binding.refresh.setOnRefreshListener(this)
@@ -345,7 +345,6 @@ class FilesActivity : BaseBindingActivity<MainPresenter, ActivityFilesBinding>()
     }
 
     override fun itemClickOption(audio: Audio, position: Int) {
-        val list = OptionDialog.LIST_LANG_CODE
         val dialog = OptionDialog(context, File(audio.path))
         dialog.setCallback { tag: String?, data: Any? ->
             when (tag) {

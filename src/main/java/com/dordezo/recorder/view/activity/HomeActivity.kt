@@ -560,7 +560,7 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
             return
         }
 
-        val dataReminder = DataManagerImpl.instance.getDataReminder()
+        val dataReminder = DataManagerImpl.getInstance().getDataReminder()
         // "Full" schedules each content item daily. Any other value schedules weekly on the parsed
         // day. The list index keeps each item's schedule separate.
         dataReminder.content.forEachIndexed { index, it ->
@@ -703,8 +703,11 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
     }
 
     private fun checkShowDialogPreview() {
-        // Once isShownIntroDialog is set, no further preview is shown while it stays true.
-        if (!SharePreferenceUtils.isFirstSaveSpeechToText(context) && !CommonUtils.isShownIntroDialog) {
+        // Only when the splash asked for it. Once isShownIntroDialog is set, no further preview is
+        // shown while it stays true.
+        if (!SharePreferenceUtils.isFirstSaveSpeechToText(context) && !CommonUtils.isShownIntroDialog
+            && intent.getBooleanExtra("SHOW_PREVIEW_SPEECH_TO_TEXT", false)
+        ) {
             val dialog = ReviewSpeechToTextAndEditingDialog {
                 navigateToSpeech()
             }

@@ -161,11 +161,11 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
         // the return to this activity is handled as click-driven.
         PermissionDialog(this,
             typePermissionRequested,
-            action = {
+            onGoToSetting = {
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
                 PermissionUtils.goToSettingApp(this, mediaPermissionLauncher)
             },
-            cancel = {
+            cancelPermission = {
                 AnalyticsUtils.track("pop_up_permission_media_cancel")
             }
         ).show(supportFragmentManager, "permission_dialog")

@@ -2,6 +2,7 @@ package com.dordezo.recorder.view.activity
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.ads.control.admob.AppOpenManager
 import com.dordezo.recorder.R
@@ -13,7 +14,6 @@ import com.dordezo.recorder.utils.CommonUtils
 import com.dordezo.recorder.utils.RemoteUtils
 import com.dordezo.recorder.view.adapter.CustomFragmentPagerAdapter
 import com.dordezo.recorder.view.base.BaseBindingActivity
-import com.dordezo.recorder.view.base.BaseFragment
 import com.dordezo.recorder.view.fragment.onboarding.OnBoardingSlide1ReloadFragment
 import com.dordezo.recorder.view.fragment.onboarding.OnBoardingSlide2ReloadFragment
 import com.dordezo.recorder.view.fragment.onboarding.OnBoardingSlide3ReloadFragment
@@ -31,8 +31,8 @@ class OnBoardingReloadActivity : BaseBindingActivity<BasePresenter<OnCallback>, 
     private val onboarding2 by lazy { OnBoardingSlide2ReloadFragment() }
     private val onboarding3 by lazy { OnBoardingSlide3ReloadFragment() }
 
-    private val onboardingFragments: List<BaseFragment<BasePresenter<OnCallback>>> by lazy {
-        listOf<BaseFragment<BasePresenter<OnCallback>>>(
+    private val onboardingFragments: List<Fragment> by lazy {
+        listOf<Fragment>(
             onboarding1,
             onboarding2,
             onboarding3

@@ -772,5 +772,7 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
          */
         private const val NO_EFFECT = -1
         var isUpdate: MutableLiveData<Boolean> = MutableLiveData(false)
+        // The effect chosen on the older effect screen (view.voice_effect).
+        var effectModelChoiced: com.dordezo.recorder.view.voice_effect.EffectModel? = null
     }
 }

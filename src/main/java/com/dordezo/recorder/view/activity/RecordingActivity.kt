@@ -48,8 +48,8 @@ open class RecordingActivity :
      */
     private val bannerAdHelper by lazy {
         val bannerAdConfig = BannerAdConfig("ca-app-pub-0000000000000000/0000000001",
-            RemoteUtils.isShowBannerHome2,
-            RemoteUtils.remoteShowCollapBannerHome2 == "old")
+            RemoteUtils.isShowBannerHome2(),
+            RemoteUtils.getRemoteShowCollapBannerHome2() == "old")
         return@lazy BannerAdHelper(this, this, bannerAdConfig)
     }
     /**
@@ -58,13 +58,13 @@ open class RecordingActivity :
      * collapsibleBanner event names.
      */
     private val bannerCollapHelper by lazy {
-        val idAd = if (RemoteUtils.recordingAd == "CollapsibleBanner") {
-            RemoteUtils.idCollapBannerHome2
+        val idAd = if (RemoteUtils.getRecordingAd() == "CollapsibleBanner") {
+            RemoteUtils.getIdCollapBannerHome2()
         } else {
             "ca-app-pub-0000000000000000/0000000002"
         }
         val bannerAdConfig =
-            BannerAdConfig(idAd, RemoteUtils.isShowCollapsibleBannerHome2, true).apply {
+            BannerAdConfig(idAd, RemoteUtils.isShowCollapsibleBannerHome2(), true).apply {
                 if (isCollapse()) {
                     collapsibleGravity = "bottom"
                 }
@@ -195,7 +195,7 @@ open class RecordingActivity :
     }
 
     private fun isCollapse(): Boolean {
-        return RemoteUtils.recordingAd == "CollapsibleBanner"
+        return RemoteUtils.getRecordingAd() == "CollapsibleBanner"
     }
 
     /**
@@ -212,7 +212,7 @@ open class RecordingActivity :
         }
         // Only the exact value "alternate" starts with the collapsible banner. Any other value
         // goes straight to the normal banner.
-        if (RemoteUtils.remoteShowCollapBannerHome2 == "alternate") {
+        if (RemoteUtils.getRemoteShowCollapBannerHome2() == "alternate") {
             loadAndShowCollapBanner()
         } else {
             loadAndShowNormalBanner()

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.util.Base64
 import android.util.Log
 import android.view.View
@@ -112,14 +111,15 @@ class SplashActivity : BaseActivity<BasePresenter<OnCallback>>() {
         AppOpenManager.getInstance().enableAppResume()
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Resets the flag other screens observe. It only becomes true once the splash ad is
         // closed, fails to show, or is skipped for a purchaser.
         App.isAdCloseSplash.postValue(false)
         // This flag pairs with adCallback. Below Android 14, the next screen opens on
         // onNextAction. On 14 and above, it opens on onAdClosed.
         Admob.getInstance().setOpenActivityAfterShowInterAds(Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+        // Last, because the base onCreate runs initView, which starts the routing.
+        super.onCreate(savedInstanceState)
     }
 
     override fun initView() {
@@ -356,20 +356,21 @@ class SplashActivity : BaseActivity<BasePresenter<OnCallback>>() {
             val adsConsentManager = AdsConsentManager(this)
             adsConsentManager.requestUMP {
                 App.isAdCloseSplash.postValue(false)
-                loadInterSplash()
                 requestAds()
+                loadInterSplash()
             }
         } else {
             App.isAdCloseSplash.postValue(false)
             AperoAd.getInstance().initAdsNetwork()
-            loadInterSplash()
             requestAds()
+            loadInterSplash()
         }
     }
 
     /**
      * Called only after consent and billing are settled, so the banner's lazy config sees final
-     * values.
+     * values. It runs before loadInterSplash, whose purchaser path opens the language screen at
+     * once and needs initLFO done.
      */
     private fun requestAds() {
         initLFO()

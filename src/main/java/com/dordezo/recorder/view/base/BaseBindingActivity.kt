@@ -152,9 +152,8 @@ abstract class BaseBindingActivity<T : BasePresenter<*>, B : ViewDataBinding> :
         resources.updateConfiguration(conf, resources.displayMetrics)
     }
 
-    protected fun getStorageCommon(): StorageCommon {
-        return StorageCommon.getInstance()
-    }
+    protected val storageCommon: StorageCommon
+        get() = StorageCommon.getInstance()
 
     protected fun disableAdResume() {
         isOpenAdResume = true

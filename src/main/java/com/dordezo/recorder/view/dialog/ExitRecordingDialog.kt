@@ -58,7 +58,7 @@ class ExitRecordingDialog(private val myActivity: Activity) : DialogFragment() {
         binding.txtExit.setOnClickListener {
             // Clears the stored back native ad before sending "KEY_DELETE". The callback is
             // optional, so with none set this button only dismisses.
-            NativeAdsUtils.setNativeAdBack(null)
+            NativeAdsUtils.nativeAdBack = null
             callback?.callback("KEY_DELETE", null)
             dismiss()
         }
@@ -68,12 +68,12 @@ class ExitRecordingDialog(private val myActivity: Activity) : DialogFragment() {
         }else {
             // The observer is bound to this fragment's lifecycle and stops when the fragment is
             // destroyed.
-            NativeAdsUtils.getStateNativeAdBack().observe(this) {
+            NativeAdsUtils.stateNativeAdBack.observe(this) {
                 when(it){
                     StatusAd.AD_LOADED -> {
                         // If the state is AD_LOADED but no ad is stored, nothing changes and the
                         // frame and shimmer stay as they are.
-                        val temp = NativeAdsUtils.getNativeAdBack() ?: return@observe
+                        val temp = NativeAdsUtils.nativeAdBack ?: return@observe
                         AperoAd.getInstance().populateNativeAdView(
                             myActivity,
                             temp,

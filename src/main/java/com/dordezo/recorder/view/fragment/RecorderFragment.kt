@@ -399,7 +399,12 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        myContext.registerReceiver(receiver, intentFilter)
+        // From API 33 a runtime receiver must state whether other apps may send to it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            myContext.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            myContext.registerReceiver(receiver, intentFilter)
+        }
     }
 
 
@@ -422,10 +427,10 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
             return
         }
         path = recordingService?.audioFile?.absolutePath
-        // MediaPlayer.create returns null when the file cannot be opened, and the duration then
-        // falls back to the service's elapsed seconds.
+        // MediaPlayer.create returns null when the file cannot be opened, and the duration (ms)
+        // then falls back to the service's elapsed seconds.
         val mediaPlayer = MediaPlayer.create(myContext, Uri.parse(path))
-        duration = mediaPlayer?.duration?.toLong() ?: recordingService!!.getmElapsedSeconds().toLong()
+        duration = mediaPlayer?.duration?.toLong() ?: (recordingService!!.getmElapsedSeconds() * 1000L)
         val audio = Audio(
             System.currentTimeMillis(),
             path,

@@ -117,8 +117,8 @@ class RecordingFragment : BaseFragment<MainPresenter>(), MainCallback {
                 }
 
             } else {
-                if (shouldShowPermissionRationale(mediaPermissions)) {
-                    requestMediaPermission()
+                if (shouldShowPermissionRationale(audioPermission)) {
+                    requestAudioPermission()
                 } else {
                     // Other button, navigate to setting
                     showPermissionDialog(1410)

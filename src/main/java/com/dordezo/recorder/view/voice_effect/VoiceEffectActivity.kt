@@ -28,6 +28,7 @@ import com.dordezo.recorder.utils.AnalyticsUtils
 import com.dordezo.recorder.utils.CommonUtils
 import com.dordezo.recorder.utils.Const
 import com.dordezo.recorder.utils.Constant
+import com.dordezo.recorder.utils.FileUtils
 import com.dordezo.recorder.utils.RemoteUtils
 import com.dordezo.recorder.utils.helper.DatabaseHelper
 import com.dordezo.recorder.view.activity.PlayAudioActivity
@@ -193,7 +194,7 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
         // only after the effects were inserted into vCM above.
         val effectChoiced = PlayAudioActivity.effectModelChoiced
         if (effectChoiced != null) {
-            playEffect(effectChoiced.getId())
+            playEffect(effectChoiced.id)
         }
 
         manager = getSystemService(AUDIO_SERVICE) as AudioManager
@@ -870,14 +871,14 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
             val name = if (audio?.getRootPath() == null) null else File(audio!!.getRootPath()).name
             val effect = PlayAudioActivity.effectModelChoiced
             effect?.let { effectModel ->
-                vCM?.saveEffect(effectModel.getId(), name, object : BaseCallback() {
+                vCM?.saveEffect(effectModel.id, name, object : BaseCallback() {
                     override fun onSuccess(path: File) {
                         // The audio record is updated and added to the database only when the
                         // output file exists. An error changes nothing.
                         if (path.exists()) {
                             audio?.setPath(path.absolutePath)
-                            audio?.setIdEffect(effectModel.getId())
-                            audio?.setIconEffect(effectModel.getIcon())
+                            audio?.setIdEffect(effectModel.id)
+                            audio?.setIconEffect(effectModel.icon)
                             audio?.setDefaultFile(false)
                             audio?.let { DatabaseHelper.addAudio(it)}
                         }
@@ -894,7 +895,7 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
         val bundle = Bundle()
         // The effect name, lowercased, is used as the bundle key with an empty value. With no
         // chosen effect the key is the text "null".
-        val key = PlayAudioActivity.effectModelChoiced?.getName().toString().lowercase(Locale.ROOT)
+        val key = PlayAudioActivity.effectModelChoiced?.name.toString().lowercase(Locale.ROOT)
         bundle.putString(key, "")
         if (0 == openFrom) {
             AnalyticsUtils.trackWithParam("voice_effects_save_click", bundle)

@@ -1,6 +1,7 @@
 package com.dordezo.recorder.view.activity.onboarding
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -29,7 +30,7 @@ import java.util.HashMap
  * config. The next action on the last page opens HomeActivity.
  */
 class OnBoardingReloadActivity :
-    BaseBindingActivity<BasePresenter<OnCallback?>, ActivityOnBoardingReloadBinding?>() {
+    BaseBindingActivity<BasePresenter<OnCallback?>, ActivityOnBoardingReloadBinding>() {
     var currentPosition = 0
     private val mCustomFragmentPagerAdapter by lazy {
         CustomFragmentPagerAdapter(
@@ -38,39 +39,35 @@ class OnBoardingReloadActivity :
     }
     val viewModel: OnBoardingReloadViewModel by viewModels()
 
-    private val onboarding1 by lazy {
-        OnBoardingSlide1ReloadFragment().onNextAction {
-            handleNextAction()
-        }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Callbacks are given on attach, so the pages the FragmentManager restores after
+        // recreation, which the pager shows instead of the lazy instances below, get them too.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            when (fragment) {
+                is OnBoardingSlide1ReloadFragment -> fragment.onNextAction { handleNextAction() }
+                is OnBoardingSlide2ReloadFragment -> fragment.onNextAction { handleNextAction() }
+                is OnBoardingSlide3ReloadFragment -> fragment.onNextAction { handleNextAction() }
+                is AbTestOnBoardingSlide3ReloadFragment -> fragment.onNextAction { handleNextAction() }
+                is OnBoardingNativeFullScreenFragment -> fragment.onAdFailedToLoad {
+                    viewModel.loadNativeFullScreenFailed()
+                }.onNextAction {
+                    // Only advance when the full-screen native page is the one currently shown
+                    if (getCurrentClassName(currentPosition) == OnBoardingNativeFullScreenFragment::class.java) {
 
-    }
-    private val onboarding2 by lazy {
-        OnBoardingSlide2ReloadFragment().onNextAction {
-            handleNextAction()
-        }
-    }
-
-    private val onboarding3 by lazy {
-        OnBoardingSlide3ReloadFragment().onNextAction {
-            handleNextAction()
-        }
-    }
-    private val abTestOnboarding3 by lazy {
-        AbTestOnBoardingSlide3ReloadFragment().onNextAction {
-            handleNextAction()
-        }
-    }
-    private val onBoardingNativeFullScreen by lazy {
-        OnBoardingNativeFullScreenFragment().onAdFailedToLoad {
-            viewModel.loadNativeFullScreenFailed()
-        }.onNextAction {
-            // Only advance when the full-screen native page is the one currently shown
-            if (getCurrentClassName(currentPosition) == OnBoardingNativeFullScreenFragment::class.java) {
-
-                handleNextAction()
+                        handleNextAction()
+                    }
+                }
             }
         }
+        super.onCreate(savedInstanceState)
     }
+
+    private val onboarding1 by lazy { OnBoardingSlide1ReloadFragment() }
+    private val onboarding2 by lazy { OnBoardingSlide2ReloadFragment() }
+
+    private val onboarding3 by lazy { OnBoardingSlide3ReloadFragment() }
+    private val abTestOnboarding3 by lazy { AbTestOnBoardingSlide3ReloadFragment() }
+    private val onBoardingNativeFullScreen by lazy { OnBoardingNativeFullScreenFragment() }
     /**
      * This order sets page indices 0 to 3. Ad and analytics logic checks page class, while back
      * and next step by index.

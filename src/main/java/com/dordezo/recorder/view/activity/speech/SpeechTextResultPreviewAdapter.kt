@@ -20,10 +20,9 @@ class SpeechTextResultPreviewAdapter(private val context: Context) : RecyclerVie
     inner class ViewHolder(val itemSpeechTextResultBinding: ItemSpeechTextResultBinding) : RecyclerView.ViewHolder(itemSpeechTextResultBinding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Inflated without a parent, so the root's XML layout params are not applied and
-        // RecyclerView supplies defaults.
+        // Inflated against the parent (not attached), so the root's XML layout params apply.
         val binding = ItemSpeechTextResultBinding.inflate(
-            LayoutInflater.from(parent.context))
+            LayoutInflater.from(parent.context), parent, false)
         return ViewHolder((binding))
     }
 

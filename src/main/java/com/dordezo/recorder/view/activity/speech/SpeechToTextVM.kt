@@ -25,8 +25,8 @@ class SpeechToTextVM : ViewModel() {
                     it.path,
                     Const.BASE_PATH
                 )
-                // If the copy returns null, the audio is not stored, yet completion is still
-                // posted. postValue is used because this runs on an IO thread.
+                // If the copy returns null, the audio is not stored and false is posted. postValue
+                // is used because this runs on an IO thread.
                 file?.let { file ->
                     it.path = file.path
                     it.rootPath = file.path
@@ -34,7 +34,7 @@ class SpeechToTextVM : ViewModel() {
                     DatabaseHelper.addAudio(it)
                 }
                 loading.postValue(false)
-                isSaveComplete.postValue(true)
+                isSaveComplete.postValue(file != null)
             }
         }
     }

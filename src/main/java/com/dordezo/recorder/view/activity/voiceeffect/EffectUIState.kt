@@ -9,8 +9,8 @@ import com.dordezo.recorder.model.VoiceEffectItem
 data class EffectUIState(
     val listEffect: List<VoiceEffectItem> = ArrayList(),
     val myAudio: Audio? = null,
-    @ApplyEffectStatus val applyEffectStatus: Int = ApplyEffectStatus.IDE,
+    @ApplyEffectStatus val applyState: Int = ApplyEffectStatus.IDE,
     val currentPosition: Int = 0,
     val duration: Int = 0,
-    @PreviewAudioStatus val previewAudioStatus: Int = PreviewAudioStatus.IDE,
+    @PreviewAudioStatus val playState: Int = PreviewAudioStatus.IDE,
 )

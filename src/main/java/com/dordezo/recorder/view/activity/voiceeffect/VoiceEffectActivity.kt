@@ -135,7 +135,7 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
     }
 
     private fun executeCutFile(audio: Audio) {
-        val mIntent = Intent(getContext(), CutFileRecordingActivity::class.java)
+        val mIntent = Intent(context, CutFileRecordingActivity::class.java)
         val bundle = Bundle()
         bundle.putString("name", File(audio.path).name)
         bundle.putString("path", audio.path)
@@ -175,7 +175,7 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
         binding.tvCurrentDuration.text = FileUtils.formatMilliSecond(uiState.currentPosition * 1000)
         // Status 1 shows the play icon, while 0 and 2 show pause. Any other value leaves the icon
         // as it is.
-        when (uiState.previewAudioStatus) {
+        when (uiState.playState) {
             1 -> {
                 binding.icPlay.setImageResource(R.drawable.ic_play)
             }
@@ -245,10 +245,12 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
     }
 
     private fun updateStateApplyEffect(effectUIState: EffectUIState) {
-        when (effectUIState.applyEffectStatus) {
+        when (effectUIState.applyState) {
             // Status 2 means the effect was applied. Analytics and navigation run only inside the
-            // interstitial's callback, after the progress dialog is dismissed.
+            // interstitial's callback, after the progress dialog is dismissed. The status is reset
+            // first, so later state updates do not run this again.
             2 -> {
+                viewModel.resetApplyState()
                 this@VoiceEffectActivity.runOnUiThread {
                     applyEffectDialog?.dismiss()
                     InterstitialAdsUtils.forceShowInterstitialEffect(this@VoiceEffectActivity) {
@@ -262,6 +264,12 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
                         navigateToFile()
                     }
                 }
+            }
+            // Status 3 means the save failed: the dialog cannot be cancelled, so it is closed here.
+            3 -> {
+                viewModel.resetApplyState()
+                applyEffectDialog?.dismiss()
+                Toast.makeText(this, getString(R.string.effect_save_failed), Toast.LENGTH_SHORT).show()
             }
             else -> {
 
@@ -281,7 +289,7 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
 
         // Playback pauses before the dialog opens. The save runs on the IO dispatcher with
         // whatever name is currently in the field, and completion returns through
-        // applyEffectStatus 2.
+        // applyState 2.
         binding.txtSave.setOnClickListener {
             viewModel.pauseAudio()
             showDialogApplyEffect()
@@ -316,21 +324,25 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
     private fun updateUiState(voiceEffect: VoiceEffectItem) {
         // The previous selection is cleared before the new one is set, so only one item is
         // selected.
-        val newPosition = viewModel.getListEffect().indexOf(voiceEffect)
+        val newPosition = viewModel.listEffect.indexOf(voiceEffect)
         val oldPosition =
-            viewModel.getListEffect().indexOfFirst { it.isSelect }
-        if (oldPosition >= 0 && oldPosition <= viewModel.getListEffect().size) {
-            viewModel.getListEffect()[oldPosition].isSelect = false
+            viewModel.listEffect.indexOfFirst { it.isSelect }
+        if (oldPosition >= 0 && oldPosition < viewModel.listEffect.size) {
+            viewModel.listEffect[oldPosition].isSelect = false
         }
-        viewModel.getListEffect()[newPosition].isSelect = true
+        viewModel.listEffect[newPosition].isSelect = true
         // Unlocking is recorded in the session. It is cleared again in navigateToFile, so unlocks
         // last only until a save.
-        if (viewModel.getListEffect()[newPosition].isLocked) {
-            viewModel.getListEffect()[newPosition].isLocked = false
+        if (viewModel.listEffect[newPosition].isLocked) {
+            viewModel.listEffect[newPosition].isLocked = false
             voiceEffect.id?.toInt()?.let { SessionUtils.addEffectUnlock(it) }
         }
-        voiceEffectAdapter.notifyItemChanged(newPosition)
-        voiceEffectAdapter.notifyItemChanged(oldPosition)
+        // The adapter holds the shown (possibly filtered) list, so rows are refreshed by their
+        // place in it.
+        val shownList = viewModel.effectUIState.value.listEffect
+        voiceEffectAdapter.notifyItemChanged(shownList.indexOf(voiceEffect))
+        val oldShown = if (oldPosition >= 0) shownList.indexOf(viewModel.listEffect[oldPosition]) else -1
+        if (oldShown >= 0) voiceEffectAdapter.notifyItemChanged(oldShown)
     }
 
     private fun showDialogApplyEffect() {
@@ -384,7 +396,7 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
                         finish()
                     } else {
                         // This signals PlayAudioActivity to refresh.
-                        PlayAudioActivity.isUpdate().postValue(true)
+                        PlayAudioActivity.isUpdate.postValue(true)
                         viewModel.pauseAudio()
                         finish()
                     }

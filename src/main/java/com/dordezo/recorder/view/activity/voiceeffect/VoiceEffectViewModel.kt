@@ -100,7 +100,7 @@ class VoiceEffectViewModel : ViewModel() {
         ) {
             // The trending effect is never locked. Other effects are locked only when reward
             // effects are enabled remotely.
-            if (data.id != idEffectTrending && RemoteUtils.isShowRewardEffect) {
+            if (data.id != idEffectTrending && RemoteUtils.isShowRewardEffect()) {
                 data.isLocked = true
             }
         }
@@ -189,7 +189,8 @@ class VoiceEffectViewModel : ViewModel() {
                 isInit = false
                 return
             }
-            val nativeLibraryDir: String = context.applicationInfo.nativeLibraryDir
+            // Null on a host without native libraries (the JVM test host).
+            val nativeLibraryDir: String? = context.applicationInfo.nativeLibraryDir
             try {
                 BASS.BASS_PluginLoad("$nativeLibraryDir/libbass_fx.so", 0)
                 BASS.BASS_PluginLoad("$nativeLibraryDir/libbassenc.so", 0)
@@ -319,6 +320,8 @@ class VoiceEffectViewModel : ViewModel() {
         }
     }
 
+    fun resetApplyState() = stateFlow.update { state -> state.copy(applyState = 0) }
+
     private fun restartState() {
         effectUIState.value.listEffect.forEach {
             it.isPlaying = false
@@ -374,7 +377,8 @@ class VoiceEffectViewModel : ViewModel() {
 
     private fun insertToDB(dbMedia: DBMediaPlayer, absolutePath: String) {
         val id = System.currentTimeMillis()
-        val duration = dbMedia.duration.toLong()
+        // The engine gives whole seconds; rows hold ms.
+        val duration = dbMedia.duration.toLong() * 1000
         // This is only called from inside myEffectItem?.let, so the !! on its fields rely on that.
         // The id is the current time in milliseconds.
         val audio = Audio(

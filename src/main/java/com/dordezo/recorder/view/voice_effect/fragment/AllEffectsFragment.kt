@@ -58,7 +58,7 @@ class AllEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectAda
         PlayAudioActivity.effectModelChoiced?.let { effectAdapter?.selectItem(it) }
     }
 
-    override fun getLayoutId() = R.layout.fragment_type_effects
+    override val layoutId = R.layout.fragment_type_effects
 
     override fun onClickTrending(position: Int, items: EffectModel) {
         effectAdapter?.selectItem(items)
@@ -66,9 +66,9 @@ class AllEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectAda
 
         // Id 0 means "no effect"
         if (items.id == 0) {
-            (myContext as VoiceEffectActivity).setSelect(false)
+            (myContext as VoiceEffectActivity).isSelect = false
         } else {
-            (myContext as VoiceEffectActivity).setSelect(true)
+            (myContext as VoiceEffectActivity).isSelect = true
             // Only non-zero ids are stored, so choosing "no effect" leaves the previous shared
             // selection in place.
             PlayAudioActivity.effectModelChoiced = items

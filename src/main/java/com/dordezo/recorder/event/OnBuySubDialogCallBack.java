@@ -1,0 +1,7 @@
+package com.dordezo.recorder.event;
+
+public interface OnBuySubDialogCallBack {
+    void onCloseDialog();
+
+    void onStartFreeTrial();
+}

@@ -1,0 +1,5 @@
+package com.dordezo.recorder.event;
+
+public interface OnExitCallBack {
+    void onExitApp();
+}
