@@ -87,11 +87,16 @@ class CutFileRecordingActivity : AppCompatActivity() {
         binding.tvTitleName.text = intent.getStringExtra("name") ?: file.name
         wav = try { readWav(file)?.takeIf { it.byteRate > 0 && it.blockAlign > 0 } } catch (e: Exception) { null }
         durationMs = wav?.let { it.dataSize * 1000 / it.byteRate } ?: extractorDuration()
-        player = try {
-            MediaPlayer().apply { setDataSource(path); prepare() }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
+        player = MediaPlayer().let {
+            try {
+                it.setDataSource(path)
+                it.prepare()
+                it
+            } catch (e: Exception) {
+                e.printStackTrace()
+                it.release()
+                null
+            }
         }
         setRange(0, durationMs)
         val wavFile = wav

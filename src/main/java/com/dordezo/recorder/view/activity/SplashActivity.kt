@@ -491,7 +491,7 @@ class SplashActivity : BaseActivity<BasePresenter<OnCallback>>() {
 
     /**
      * Logs a Base64 SHA digest of each signing certificate for the installed package. Lookup
-     * failures are only logged.
+     * failures are only logged, and a package info without signatures logs nothing.
      */
     @SuppressLint("PackageManagerGetSignatures")
     private fun signApp() {
@@ -500,7 +500,7 @@ class SplashActivity : BaseActivity<BasePresenter<OnCallback>>() {
                 packageName,
                 PackageManager.GET_SIGNATURES
             )
-            for (signature in info.signatures!!) {
+            for (signature in info.signatures.orEmpty()) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 Log.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT))

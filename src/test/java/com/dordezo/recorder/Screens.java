@@ -1,0 +1,110 @@
+package com.dordezo.recorder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part of running the app under Robolectric, shared by the start (AppStart) and the
+ * tests: start an activity as Android would, let the main looper and timers run, follow the
+ * activity a screen starts, read the visible texts.
+ */
+public final class Screens {
+  private static final Duration STEP = Duration.ofMillis(500);
+
+  private Screens() {}
+
+  public static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** Android gives every installed package its signing certificate; Robolectric's has none. */
+  public static void installSigned() {
+    PackageInfo info = shadowOf(app().getPackageManager())
+        .getInternalMutablePackageInfo(app().getPackageName());
+    info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+  }
+
+  public static Intent launcherIntent() {
+    Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(app().getPackageName());
+    List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launch, 0);
+    return launch.setClassName(app(), found.get(0).activityInfo.name);
+  }
+
+  public static void idle(Duration duration) {
+    shadowOf(Looper.getMainLooper()).idleFor(duration);
+  }
+
+  /** Creates, starts and resumes the activity the intent names, as the system would. */
+  public static Activity start(Intent intent) {
+    String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+        : app().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+    try {
+      Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+      Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      return activity;
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Lets the clock run until some screen starts an activity (or {@code wait} passes). */
+  public static Intent nextStarted(Duration wait) {
+    for (Duration waited = Duration.ZERO; waited.compareTo(wait) < 0; waited = waited.plus(STEP)) {
+      Intent next = shadowOf(app()).getNextStartedActivity();
+      if (next != null) {
+        return next;
+      }
+      idle(STEP);
+    }
+    return shadowOf(app()).getNextStartedActivity();
+  }
+
+  /** Visible texts of the activity's window and of the dialog it shows, if any. */
+  public static List<String> texts(Activity activity) {
+    List<String> texts = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), texts);
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      texts.add("[dialog]");
+      collect(dialog.getWindow().getDecorView(), texts);
+    }
+    return texts;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.toString().trim().length() > 0) {
+        texts.add(text.toString().trim().replace('\n', ' '));
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), texts);
+      }
+    }
+  }
+}
