@@ -34,6 +34,7 @@ public class AppPurchase {
     public void initBilling(Application application, List<PurchaseItem> listItems) {
         items.clear();
         items.addAll(listItems);
+        owned.clear(); // each app start asks the store anew: unpaid
     }
 
     public boolean getInitBillingFinish() {

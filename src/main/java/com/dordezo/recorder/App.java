@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.MutableLiveData;
+import androidx.work.Configuration;
 
 import com.ads.control.admob.Admob;
 import com.ads.control.admob.AppOpenManager;
@@ -34,7 +35,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class App extends AdsMultiDexApplication implements Application.ActivityLifecycleCallbacks {
+public class App extends AdsMultiDexApplication implements Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     /**
      * These shared flags all start false, so observers get false until something posts true.
@@ -165,6 +166,13 @@ public class App extends AdsMultiDexApplication implements Application.ActivityL
         listDeviceId.add("097A8D284B6419110AEF06C8B7ECBE07");
         listDeviceId.add("F6787F94BBCB55F15F13F5FA22AC1464");
         return listDeviceId;
+    }
+
+    // Library manifests are not merged, so WorkManager takes its configuration from here.
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static App getInstance() {

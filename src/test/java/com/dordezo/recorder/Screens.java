@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +51,22 @@ public final class Screens {
 
   public static void idle(Duration duration) {
     shadowOf(Looper.getMainLooper()).idleFor(duration);
+  }
+
+  /** Runs the main looper until work the app handed to a background thread makes the condition hold. */
+  public static void until(BooleanSupplier condition) {
+    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    if (!condition.getAsBoolean()) {
+      throw new AssertionError("condition not reached within 10 s");
+    }
   }
 
   /** Creates, starts and resumes the activity the intent names, as the system would. */

@@ -11,9 +11,9 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -39,14 +39,14 @@ public class MyWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        // Scheduling comes first so the daily chain continues; nothing else here enqueues the next
-        // run.
-        setAlarm();
+        // Scheduling comes first so the daily chain continues: the next run is appended to this one
+        // under the same unique name, which HomeActivity enqueues with KEEP.
+        setAlarm(getApplicationContext(), ExistingWorkPolicy.APPEND_OR_REPLACE);
         showNotification(getApplicationContext());
         return Result.success();
     }
 
-    private void setAlarm() {
+    public static void setAlarm(Context context, ExistingWorkPolicy policy) {
         Calendar targetCal = Calendar.getInstance();
         Calendar currentCal = Calendar.getInstance();
         targetCal.set(Calendar.HOUR_OF_DAY, 12);
@@ -59,11 +59,11 @@ public class MyWorker extends Worker {
         // Delay until the next noon, e.g. at 14:30 it is 21.5 h (77,400,000 ms); at 09:00 it is 3
         // h.
         long diff = targetCal.getTimeInMillis() - currentCal.getTimeInMillis();
-        WorkRequest workRequest =
+        OneTimeWorkRequest workRequest =
                 new OneTimeWorkRequest.Builder(MyWorker.class)
                         .setInitialDelay(diff, TimeUnit.MILLISECONDS)
                         .build();
-        WorkManager.getInstance(getApplicationContext()).enqueue(workRequest);
+        WorkManager.getInstance(context).enqueueUniqueWork("MyWorker", policy, workRequest);
     }
 
     private void showNotification(Context context) {

@@ -26,9 +26,6 @@ import com.dordezo.recorder.view.activity.RecordingActivity
 import com.dordezo.recorder.view.activity.SettingActivity
 import com.dordezo.recorder.view.activity.SplashActivity
 import com.dordezo.recorder.view.activity.speech.SpeechToTextActivity
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
 
 class NotificationFactoryImpl(private val context: Context) : NotificationFactory {
 
@@ -70,7 +67,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
             mNotificationManager.createNotificationChannel(
                 NotificationChannel(
                     NOTIFICATION_CHANNEL_DEFAULT,
-                    "QR Notification Default",
+                    "Audio Notification Default",
                     NotificationManager.IMPORTANCE_HIGH
                 )
             )
@@ -178,6 +175,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
             .setCustomContentView(notificationLayoutSmall)
             .setCustomBigContentView(notificationLayoutBig)
             .setAutoCancel(false)
+            .setOnlyAlertOnce(true)
             .setShowWhen(false)
             .setOngoing(false)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
@@ -341,11 +339,11 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
         @StatusRecord statusRecord: Int,
         mElapsedSeconds: Int
     ) {
-        // Seconds are converted to millis for the duration format. For example, 125 s gives 125000
-        // ms and shows "02:05". Minutes wrap at 60, so 3725 s also shows "02:05".
+        // Seconds are converted to millis for the duration format. For example, 125 s shows "02:05"
+        // and 3725 s "01:02:05".
         notificationLayout.setTextViewText(
             R.id.tv_time_record,
-            mTimerFormat.format(mElapsedSeconds * 1000)
+            CommonUtils.getInstance().formatTime(mElapsedSeconds * 1000L)
         )
         // RECORD_PLAY shows the pause icon and RECORD_PAUSE the play icon. Any other value,
         // including NO_RECORD, shows the default panel and leaves the icon untouched. INVISIBLE
@@ -366,11 +364,6 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
                 notificationLayout.setViewVisibility(R.id.rlRecording, View.INVISIBLE)
             }
         }
-    }
-
-    // Formats a duration, so no time zone offset may be applied
-    private val mTimerFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
-        timeZone = TimeZone.getTimeZone("UTC")
     }
 
     /**

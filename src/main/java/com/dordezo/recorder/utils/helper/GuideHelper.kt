@@ -29,7 +29,7 @@ class GuideHelper(private val context: Context) {
     /**
      * A tip view placed against the bounds of its target views (the whole overlay when there are
      * none): gravity picks the horizontal alignment, relativeGravity puts it above, below or level
-     * with the target, then the offset in px is added.
+     * with the target, then the offset in px is added; the result is kept inside the overlay.
      */
     class TipData(
         val tipView: View,
@@ -135,7 +135,10 @@ class GuideHelper(private val context: Context) {
                     Gravity.BOTTOM -> if (target != null) area.bottom else area.bottom - h
                     else -> area.centerY() - h / 2
                 } + tip.offsetY
-                v.layout(x, y, x + w, y + h)
+                // Kept inside the overlay so a tip never ends up off screen.
+                val left = x.coerceIn(0, maxOf(0, width - w))
+                val top = y.coerceIn(0, maxOf(0, height - h))
+                v.layout(left, top, left + w, top + h)
             }
         }
 

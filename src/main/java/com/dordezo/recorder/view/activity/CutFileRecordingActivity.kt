@@ -293,21 +293,19 @@ class CutFileRecordingActivity : AppCompatActivity() {
             val info = MediaCodec.BufferInfo()
             val startUs = startMs * 1000
             val endUs = endMs * 1000
-            var lastUs = startUs
             extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
             while (true) {
                 val size = extractor.readSampleData(buffer, 0)
                 if (size < 0 || extractor.sampleTime > endUs) break
                 if (extractor.sampleTime >= startUs) {
-                    lastUs = extractor.sampleTime
-                    info.set(0, size, lastUs - startUs, MediaCodec.BUFFER_FLAG_KEY_FRAME)
+                    info.set(0, size, extractor.sampleTime - startUs, MediaCodec.BUFFER_FLAG_KEY_FRAME)
                     muxer.writeSampleData(track, buffer, info)
                 }
                 extractor.advance()
             }
             muxer.stop()
             muxer.release()
-            return (lastUs - startUs) / 1000
+            return endMs - startMs
         } finally {
             extractor.release()
         }

@@ -361,6 +361,7 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
     }
 
     private fun setAlarm() {
+        com.dordezo.recorder.workmanager.MyWorker.setAlarm(this, androidx.work.ExistingWorkPolicy.KEEP)
         if (RemoteUtils.isShowNotificationSpeechToText() && SharePreferenceUtils.isShowDialogAndNotificationReviewSpeechToText(
                 context
             )

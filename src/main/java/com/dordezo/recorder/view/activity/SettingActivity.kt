@@ -39,7 +39,7 @@ class SettingActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityS
      * 0 means the share row has not been tapped yet. The debounce check treats that as always
      * allowed.
      */
-    private var lastTimeClicked = 0
+    private var lastTimeClicked = 0L
     private val defaultInterval = 500
     private var openFromNotification = ""
     override fun getLayoutId(): Int {
@@ -99,13 +99,13 @@ class SettingActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityS
         }
         binding.lnShare.setOnClickListener {
             // Ignore repeated taps within defaultInterval
-            if (SystemClock.elapsedRealtime() - lastTimeClicked > defaultInterval || lastTimeClicked == 0) {
+            if (SystemClock.elapsedRealtime() - lastTimeClicked > defaultInterval || lastTimeClicked == 0L) {
                 CommonUtils.getInstance().shareApp(context)
                 disableAdResume()
             }
             // The time is stored even when the tap was ignored. Taps at 1000, 1300 and 1700 ms
             // therefore share only once, because each gap is under 500 ms from the previous tap.
-            lastTimeClicked = SystemClock.elapsedRealtime().toInt()
+            lastTimeClicked = SystemClock.elapsedRealtime()
         }
         binding.lnMore.setOnClickListener {
             CommonUtils.getInstance().moreApp(context)

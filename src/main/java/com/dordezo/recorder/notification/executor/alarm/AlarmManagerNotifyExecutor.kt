@@ -116,6 +116,13 @@ class AlarmManagerNotifyExecutor private constructor() : NotificationExecutor {
         contentReminder: ContentReminder,
         schedule: Schedule.Week
     ) {
+        // -1 (ReminderType.FULL_WEEK: no single day named) would land on a Friday; it books daily.
+        if (schedule.dayOfWeek == -1) {
+            return pushIntervalLockScreen(
+                context, idNotification, contentReminder,
+                Schedule.Day(schedule.hour, schedule.minute, schedule.scheduleId)
+            )
+        }
         val alarmMgr = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // This uses a different receiver and extra keys ending in _REMIND, which the lock-screen
         // receiver must read. Because the component differs, this PendingIntent exists apart from

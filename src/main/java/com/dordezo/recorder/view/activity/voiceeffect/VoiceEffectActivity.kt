@@ -187,10 +187,10 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
 
     private fun initListener() {
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            // fromUser is not checked, so progress set from the UI state also reaches
-            // seekChannelTo.
+            // Only a drag seeks: progress set from the UI state would pull the channel back to
+            // the start of each second.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                viewModel.seekChannelTo(progress)
+                if (fromUser) viewModel.seekChannelTo(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

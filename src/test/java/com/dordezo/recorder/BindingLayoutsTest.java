@@ -1,0 +1,45 @@
+package com.dordezo.recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.SparseIntArray;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Every layout the app's data-binding mapper knows inflates through DataBindingUtil into its binding. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingLayoutsTest {
+
+  @Test
+  public void everyMappedLayoutInflatesIntoItsBinding() throws Exception {
+    Field field = DataBinderMapperImpl.class.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP");
+    field.setAccessible(true);
+    SparseIntArray layouts = (SparseIntArray) field.get(null);
+    ContextThemeWrapper context =
+        new ContextThemeWrapper(Screens.app(), Screens.app().getApplicationInfo().theme);
+    LayoutInflater inflater = LayoutInflater.from(context);
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+    assertTrue(layouts.size() > 0);
+    for (int i = 0; i < layouts.size(); i++) {
+      int id = layouts.keyAt(i);
+      String name = context.getResources().getResourceEntryName(id);
+      assertEquals(name, id, mapper.getLayoutId("layout/" + name + "_0"));
+      StringBuilder type = new StringBuilder("com.dordezo.recorder.databinding.");
+      for (String part : name.split("_")) {
+        type.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+      }
+      ViewDataBinding binding =
+          DataBindingUtil.inflate(inflater, id, new FrameLayout(context), false);
+      assertTrue(name + " gave " + binding,
+          Class.forName(type.append("Binding").toString()).isInstance(binding));
+    }
+  }
+}
