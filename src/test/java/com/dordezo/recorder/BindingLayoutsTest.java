@@ -1,11 +1,13 @@
 package com.dordezo.recorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.util.SparseIntArray;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every layout the app's data-binding mapper knows inflates through DataBindingUtil into its binding. */
+/**
+ * Every layout the app's data-binding mapper knows inflates through DataBindingUtil into its
+ * binding, with every view (and include) the binding offers found.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
@@ -38,8 +43,14 @@ public class BindingLayoutsTest {
       }
       ViewDataBinding binding =
           DataBindingUtil.inflate(inflater, id, new FrameLayout(context), false);
-      assertTrue(name + " gave " + binding,
-          Class.forName(type.append("Binding").toString()).isInstance(binding));
+      Class<?> expected = Class.forName(type.append("Binding").toString());
+      assertTrue(name + " gave " + binding, expected.isInstance(binding));
+      for (Field view : expected.getFields()) {
+        if (View.class.isAssignableFrom(view.getType())
+            || ViewDataBinding.class.isAssignableFrom(view.getType())) {
+          assertNotNull(name + "." + view.getName(), view.get(binding));
+        }
+      }
     }
   }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import com.dordezo.recorder.utils.CommonUtils;
 import com.dordezo.recorder.view.activity.SettingActivity;
 import com.dordezo.recorder.view.activity.SubActivity;
@@ -24,12 +26,20 @@ public class LanguageTest {
     Locale.setDefault(device);
   }
 
+  /** As after a new start of the process: only the saved choice is left, not the applied one. */
+  private void deviceLocaleAgain() {
+    Locale.setDefault(device);
+    Resources resources = Screens.app().getResources();
+    Configuration configuration = new Configuration(resources.getConfiguration());
+    configuration.setLocale(device);
+    resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+  }
+
   @Test
   public void savedLanguageAppliedByBothBaseActivities() {
     CommonUtils.updateLanguage(Screens.app(), "fr");
-    assertEquals("fr", CommonUtils.getCurrentLanguage());
-
     for (Class<? extends Activity> screen : List.of(SubActivity.class, SettingActivity.class)) {
+      deviceLocaleAgain();
       Activity activity = Screens.start(new Intent(Screens.app(), screen));
       assertEquals(screen.getSimpleName(), "fr",
           activity.getResources().getConfiguration().getLocales().get(0).getLanguage());

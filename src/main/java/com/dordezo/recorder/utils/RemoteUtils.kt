@@ -687,7 +687,6 @@ object RemoteUtils {
     }
 
     const val KEY_REMOTE_SHOW_REWARD_EFFECT = "reward_effect"
-    val isShowRewardEffect: Boolean @JvmName("isShowRewardEffectProp") get() = isShowRewardEffect()
     fun isShowRewardEffect(): Boolean {
         return SharePreferencesManager.getInstance()
             .getValueBool(KEY_REMOTE_SHOW_REWARD_EFFECT, true)

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ads.control.billing.AppPurchase
 import com.dordezo.recorder.R
 import com.dordezo.recorder.Screens
 import com.dordezo.recorder.StorageCommon
@@ -67,7 +68,7 @@ class VoiceEffectTest {
         assertEquals(5, list(activity).adapter!!.itemCount)
 
         row(activity, "Nervous").performClick()
-        Screens.idle(Duration.ofSeconds(3))
+        Screens.idle(Duration.ofMillis(3_500))
         assertEquals(View.VISIBLE, row(activity, "Nervous").findViewById<View>(R.id.imgSelect).visibility)
         assertEquals(3, activity.findViewById<SeekBar>(R.id.seekbar).progress)
         assertEquals("00:03", text(activity, R.id.tvCurrentDuration))
@@ -79,16 +80,19 @@ class VoiceEffectTest {
     }
 
     @Test
-    fun lockedEffectWithoutAnAdSaysNotLoadedAndStaysLocked() {
+    fun lockedEffectWithoutAnAdSaysNotLoadedUnlessBought() {
         val activity = open()
-        val robot = row(activity, "Robot")
-        assertEquals(View.VISIBLE, robot.findViewById<View>(R.id.txtAdIcon).visibility)
+        val cave = row(activity, "Cave")
+        assertEquals(View.VISIBLE, cave.findViewById<View>(R.id.txtAdIcon).visibility)
 
-        robot.performClick()
+        cave.performClick()
         Screens.idle(Duration.ofMillis(50))
         assertEquals(activity.getString(R.string.description_reward_not_loaded_yet), ShadowToast.getTextOfLatestToast())
-        assertEquals(View.GONE, row(activity, "Robot").findViewById<View>(R.id.imgSelect).visibility)
-        assertEquals(View.VISIBLE, row(activity, "Robot").findViewById<View>(R.id.txtAdIcon).visibility)
+        assertEquals(View.GONE, row(activity, "Cave").findViewById<View>(R.id.imgSelect).visibility)
+        assertEquals(View.VISIBLE, row(activity, "Cave").findViewById<View>(R.id.txtAdIcon).visibility)
+
+        AppPurchase.getInstance().setPurchasedForTest("voice.vip.lifetime.new")
+        assertEquals(View.GONE, row(open(), "Cave").findViewById<View>(R.id.txtAdIcon).visibility)
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.dordezo.recorder.notification.receiver.RemindNotificationReceiver;
 import com.dordezo.recorder.notification.receiver.ReminderLockScreenReceiver;
 import com.dordezo.recorder.utils.CommonUtils;
 import com.dordezo.recorder.utils.SharePreferenceUtils;
+import com.dordezo.recorder.utils.SharePreferencesManager;
 import com.dordezo.recorder.view.activity.HomeActivity;
 import com.dordezo.recorder.view.activity.SplashActivity;
 import com.dordezo.recorder.view.activity.speech.SpeechToTextActivity;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 /** Reminders Home books, what their alarms post and open, and the daily worker. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
+  private static final Locale DEVICE = Locale.getDefault();
   private final AlarmManager alarms = Screens.app().getSystemService(AlarmManager.class);
   private final NotificationManager notifications =
       Screens.app().getSystemService(NotificationManager.class);
@@ -53,8 +57,10 @@ public class RemindersTest {
   /** Robolectric keeps static fields between tests; a new process starts without these. */
   @After
   public void endProcess() throws Exception {
+    Locale.setDefault(DEVICE);
     clear(WorkManagerImpl.class, "sDefaultInstance");
     clear(WorkManagerImpl.class, "sDelegatedInstance");
+    clear(SharePreferencesManager.class, "sInstance");
     clear(ReminderSharedPref.class, "INSTANCE");
     App.isOpenApp = false;
   }
@@ -62,6 +68,7 @@ public class RemindersTest {
   @Before
   public void startProcess() throws Exception {
     endProcess();
+    SharePreferencesManager.Companion.initializeInstance(Screens.app());
     ReminderSharedPref.Companion.initPrefs(Screens.app());
   }
 
@@ -120,6 +127,8 @@ public class RemindersTest {
     fire(ReminderLockScreenReceiver.class, 0);
     assertEquals(booked, times(ReminderLockScreenReceiver.class));
 
+    // The screen is locked, as when a full-screen intent starts its activity.
+    shadowOf(Screens.app().getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
     shadowOf(notifications).getNotification(111).fullScreenIntent.send();
     Activity lock = Screens.start(Screens.nextStarted(Duration.ofSeconds(1)));
     assertEquals(NotificationLockScreenActivity.class, lock.getClass());

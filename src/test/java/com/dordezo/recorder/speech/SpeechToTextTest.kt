@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dordezo.recorder.R
 import com.dordezo.recorder.Screens
 import com.dordezo.recorder.utils.Const
+import com.dordezo.recorder.utils.Constant
 import com.dordezo.recorder.utils.SharePreferenceUtils
 import com.dordezo.recorder.utils.helper.DatabaseHelper
 import com.dordezo.recorder.view.activity.FilesActivity
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -156,5 +158,22 @@ class SpeechToTextTest {
         assertTrue(SharePreferenceUtils.isFirstSaveSpeechToText(Screens.app()))
         shadowOf(activity).receiveResult(asked, shadowOf(preview).resultCode, null)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun previewSaveOfAudioThatCannotBeCopiedSaysSoAndAddsNothing() {
+        val activity = openFromHome()
+        answer(activity, Activity.RESULT_OK, "lost words", audioFile(5))
+        activity.findViewById<View>(R.id.txtDone).performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        File(asked.getStringExtra(Constant.KEY_PATH_SPEECH_TO_TEXT)!!).delete()
+        val preview = Screens.start(asked)
+        val rowsBefore = DatabaseHelper.getAudioList().size
+
+        preview.findViewById<View>(R.id.txtSave).performClick()
+        Screens.until { ShadowToast.getTextOfLatestToast() == preview.getString(R.string.speech_save_failed) }
+        assertFalse(preview.isFinishing)
+        assertEquals(rowsBefore, DatabaseHelper.getAudioList().size)
+        assertFalse(SharePreferenceUtils.isFirstSaveSpeechToText(Screens.app()))
     }
 }

@@ -40,7 +40,7 @@ public class SettingFragment extends BaseFragment<BasePresenter<OnCallback>> imp
     private AppCompatButton btnUpgrade;
     private LinearLayout lnCancelSub;
     private ConstraintLayout ctlBuySub;
-    private String dialogFrom;
+    private String dialogFrom = "";
     private boolean isCreatedView = false;
     private int defaultInterval = 500;
     private long lastTimeClicked = 0;
