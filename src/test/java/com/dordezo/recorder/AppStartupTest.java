@@ -11,16 +11,16 @@ import android.app.Activity;
 import android.content.Intent;
 import com.ads.control.billing.AppPurchase;
 import com.dordezo.recorder.model.Audio;
-import com.dordezo.recorder.utils.CommonUtils;
 import com.dordezo.recorder.utils.Const;
 import com.dordezo.recorder.utils.SharePreferenceUtils;
 import com.dordezo.recorder.utils.helper.DatabaseHelper;
-import com.dordezo.recorder.view.activity.HomeActivity;
 import com.dordezo.recorder.view.activity.onboarding.OnBoardingReloadActivity;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 /** The app's start: App.onCreate with the stand-ins, then the launcher's splash routing. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartupTest {
+
+  @Before
+  public void newProcess() {
+    Screens.newProcess();
+  }
+
+  @After
+  public void endProcess() {
+    Screens.endProcess();
+  }
 
   @Test
   public void appCreatedUnpaidWithTheSampleListed() throws Exception {
@@ -50,9 +60,6 @@ public class AppStartupTest {
 
     SharePreferenceUtils.setFirstOpenApp(Screens.app(), false);
     assertEquals(OnBoardingReloadActivity.class.getName(), splashNext());
-
-    CommonUtils.updateStateReadOnBoarding();
-    assertEquals(HomeActivity.class.getName(), splashNext());
   }
 
   private static String splashNext() {

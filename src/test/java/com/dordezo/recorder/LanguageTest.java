@@ -12,6 +12,7 @@ import com.dordezo.recorder.view.activity.SubActivity;
 import java.util.List;
 import java.util.Locale;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 /** The saved app language is what both kinds of screens (BaseActivity, BaseBindingActivity) show. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
-  private final Locale device = Locale.getDefault();
+  private Locale device;
+
+  @Before
+  public void newProcess() {
+    Screens.newProcess();
+    device = Locale.getDefault();
+  }
 
   @After
-  public void restoreDefaultLocale() {
-    Locale.setDefault(device);
+  public void endProcess() {
+    Screens.endProcess();
   }
 
   /** As after a new start of the process: only the saved choice is left, not the applied one. */

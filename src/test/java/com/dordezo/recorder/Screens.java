@@ -13,9 +13,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.dordezo.recorder.notification.data.ReminderSharedPref;
+import com.dordezo.recorder.utils.SharePreferencesManager;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class Screens {
   private static final Duration STEP = Duration.ofMillis(500);
+  private static final Locale DEVICE = Locale.getDefault();
 
   private Screens() {}
 
@@ -40,6 +45,31 @@ public final class Screens {
     PackageInfo info = shadowOf(app().getPackageManager())
         .getInternalMutablePackageInfo(app().getPackageName());
     info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+  }
+
+  /**
+   * Robolectric keeps static fields between tests, but a new process starts without the app's
+   * preference singletons (they keep the first App's data) and with the device locale. Call it
+   * before a test that reads or writes those preferences; {@link #endProcess} after it.
+   */
+  public static void newProcess() {
+    endProcess();
+    SharePreferencesManager.Companion.initializeInstance(app());
+    ReminderSharedPref.Companion.initPrefs(app());
+  }
+
+  /** Leaves nothing of this test's data for the next test's App.onCreate. */
+  public static void endProcess() {
+    Locale.setDefault(DEVICE);
+    try {
+      for (Field field : new Field[] {SharePreferencesManager.class.getDeclaredField("sInstance"),
+          ReminderSharedPref.class.getDeclaredField("INSTANCE")}) {
+        field.setAccessible(true);
+        field.set(null, null);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public static Intent launcherIntent() {

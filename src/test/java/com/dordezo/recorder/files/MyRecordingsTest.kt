@@ -1,6 +1,5 @@
 package com.dordezo.recorder.files
 
-import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -62,11 +61,11 @@ class MyRecordingsTest {
             .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16_000)
             .putShort(2).putShort(16).put("data".toByteArray()).putInt(48_000)
         wav.writeBytes(header.array() + ByteArray(48_000) { (it % 50).toByte() })
-        wav.setLastModified(sampleId - 120_000)
+        wav.setLastModified(sampleId - 60_000)
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(wav.path), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
         // As RecorderFragment.saveAudio keeps a finished recording.
-        recorded = File(Const.BASE_PATH, "My_Recording_${sampleId - 60_000}.m4a").apply { writeBytes(ByteArray(700) { 5 }) }
-        DatabaseHelper.addAudio(Audio(sampleId - 60_000, recorded.path, 4_000, R.drawable.ic_wave, 0, recorded.path))
+        recorded = File(Const.BASE_PATH, "My_Recording_${sampleId - 120_000}.m4a").apply { writeBytes(ByteArray(700) { 5 }) }
+        DatabaseHelper.addAudio(Audio(sampleId - 120_000, recorded.path, 4_000, R.drawable.ic_wave, 0, recorded.path))
         for ((file, ms) in listOf(sample to 6_000, recorded to 4_000, wav to 3_000)) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), MediaInfo(ms, 0))
         }
@@ -108,8 +107,8 @@ class MyRecordingsTest {
     @Test
     fun listShowsTheRecordingsNewestFirst() {
         val files = openList()
-        assertEquals(listOf(sample.name, recorded.name, wav.name), names(files))
-        assertEquals(listOf("00:04", "00:03"), rows(files).drop(1).map { text(it, R.id.txtDuration) })
+        assertEquals(listOf(sample.name, wav.name, recorded.name), names(files))
+        assertEquals(listOf("00:03", "00:04"), rows(files).drop(1).map { text(it, R.id.txtDuration) })
     }
 
     @Test
@@ -138,8 +137,8 @@ class MyRecordingsTest {
 
         val renamed = File(Const.BASE_PATH, "Meeting.m4a")
         assertTrue(renamed.exists() && !recorded.exists())
-        assertEquals(listOf(sample.name, renamed.name, wav.name), names(files))
-        assertEquals(renamed.path, DatabaseHelper.getAudioList()[1].path)
+        assertEquals(listOf(sample.name, wav.name, renamed.name), names(files))
+        assertEquals(renamed.path, DatabaseHelper.getAudioList()[2].path)
     }
 
     @Test
@@ -187,7 +186,7 @@ class MyRecordingsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDone).performClick()
         assertEquals(files.getString(R.string.name_is_exist), ShadowToast.getTextOfLatestToast())
         assertTrue(recorded.exists() && wav.length() == 48_044L)
-        assertEquals(listOf(sample.name, recorded.name, wav.name), names(files))
+        assertEquals(listOf(sample.name, wav.name, recorded.name), names(files))
 
         val player = play(files, sample)
         player.findViewById<View>(R.id.txtSave).performClick()
@@ -211,7 +210,7 @@ class MyRecordingsTest {
         assertTrue(cut.isFinishing)
         shadowOf(files).receiveResult(asked, shadowOf(cut).resultCode, shadowOf(cut).resultIntent)
         settle(files, 5)
-        assertEquals(listOf(out.name, sample.name, recorded.name, wav.name), names(files))
+        assertEquals(listOf(out.name, sample.name, wav.name, recorded.name), names(files))
         assertEquals("00:01", text(rows(files)[0], R.id.txtDuration))
         // The fourth row is the ad slot, which the failed ad load leaves empty.
         assertEquals(0, list(files).findViewHolderForAdapterPosition(3)!!.itemView.height)

@@ -12,6 +12,7 @@ import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.work.WorkInfo;
@@ -21,14 +22,15 @@ import com.dordezo.recorder.App;
 import com.dordezo.recorder.R;
 import com.dordezo.recorder.Screens;
 import com.dordezo.recorder.notification.data.DataManagerImpl;
-import com.dordezo.recorder.notification.data.ReminderSharedPref;
+import com.dordezo.recorder.notification.factory.NotificationFactory;
+import com.dordezo.recorder.notification.factory.StatusRecord;
 import com.dordezo.recorder.notification.model.ContentReminder;
 import com.dordezo.recorder.notification.receiver.RemindNotificationReceiver;
 import com.dordezo.recorder.notification.receiver.ReminderLockScreenReceiver;
 import com.dordezo.recorder.utils.CommonUtils;
 import com.dordezo.recorder.utils.SharePreferenceUtils;
-import com.dordezo.recorder.utils.SharePreferencesManager;
 import com.dordezo.recorder.view.activity.HomeActivity;
+import com.dordezo.recorder.view.activity.RecordingActivity;
 import com.dordezo.recorder.view.activity.SplashActivity;
 import com.dordezo.recorder.view.activity.speech.SpeechToTextActivity;
 import java.lang.reflect.Field;
@@ -36,7 +38,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
@@ -49,27 +50,23 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 /** Reminders Home books, what their alarms post and open, and the daily worker. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
-  private static final Locale DEVICE = Locale.getDefault();
   private final AlarmManager alarms = Screens.app().getSystemService(AlarmManager.class);
   private final NotificationManager notifications =
       Screens.app().getSystemService(NotificationManager.class);
 
-  /** Robolectric keeps static fields between tests; a new process starts without these. */
+  /** Besides Screens' preferences, a new process starts without WorkManager or an open app. */
   @After
   public void endProcess() throws Exception {
-    Locale.setDefault(DEVICE);
+    Screens.endProcess();
     clear(WorkManagerImpl.class, "sDefaultInstance");
     clear(WorkManagerImpl.class, "sDelegatedInstance");
-    clear(SharePreferencesManager.class, "sInstance");
-    clear(ReminderSharedPref.class, "INSTANCE");
     App.isOpenApp = false;
   }
 
   @Before
   public void startProcess() throws Exception {
     endProcess();
-    SharePreferencesManager.Companion.initializeInstance(Screens.app());
-    ReminderSharedPref.Companion.initPrefs(Screens.app());
+    Screens.newProcess();
   }
 
   @Test
@@ -177,6 +174,21 @@ public class RemindersTest {
 
     openHome();
     assertEquals(1, pendingWork().size());
+  }
+
+  @Test
+  public void recordingNotificationShowsHoursAlertsOnceAndSaveReachesRecorder() {
+    // What RecordingService posts each second while recording.
+    NotificationFactory.getInstance(Screens.app()).showRecordNotification(StatusRecord.RECORD_PLAY, 3725);
+    Notification recording = shadowOf(notifications).getNotification(1001);
+    assertTrue((recording.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
+    View view = recording.contentView.apply(Screens.app(), new FrameLayout(Screens.app()));
+    assertEquals("01:02:05", ((TextView) view.findViewById(R.id.tv_time_record)).getText().toString());
+
+    view.findViewById(R.id.imgSave).performClick();
+    Intent save = shadowOf(Screens.app()).getNextStartedActivity();
+    assertEquals(RecordingActivity.class.getName(), save.getComponent().getClassName());
+    assertEquals("ACTION_CLICK_SAVE", save.getStringExtra("KEY_ACTION_CLICK_NOTIFICATION"));
   }
 
   private void openHome() {

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import com.dordezo.recorder.R;
 import com.dordezo.recorder.Screens;
 import com.dordezo.recorder.utils.RemoteUtils;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Home: the first-open tooltip tutorial, the tiles and header buttons, the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +63,11 @@ public class HomeScreenTest {
 
   @Test
   public void tilesCrownAndSettingsOpenTheirScreens() {
+    online(); // so the function interstitial's step rule runs
     RemoteUtils.INSTANCE.setStepInterFunctionHome(0); // what a fetch without the key stores
     shadowOf(Screens.app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
     Activity home = openHome();
+    assertFalse(Screens.texts(home).contains("[dialog]")); // the speech intro is the splash's
     assertEquals(MainActivity.class.getName(), tap(home, R.id.llRecord));
     assertEquals(FilesActivity.class.getName(), tap(home, R.id.llMyRecording));
     assertEquals(SpeechToTextActivity.class.getName(), tap(home, R.id.llTextToSpeech));
@@ -87,6 +92,13 @@ public class HomeScreenTest {
     Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
     shadowOf(Screens.app()).clearNextStartedActivities();
     return home;
+  }
+
+  private static void online() {
+    ConnectivityManager manager = Screens.app().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+    shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), internet);
   }
 
   private static String tap(Activity home, int id) {

@@ -7,15 +7,12 @@ import com.dordezo.recorder.utils.CommonUtils;
 import com.dordezo.recorder.utils.SessionUtils;
 import com.dordezo.recorder.utils.SharePreferencesManager;
 import java.lang.reflect.Field;
-import java.util.Locale;
 
 /**
  * Robolectric keeps static fields between tests; a new process with cleared data starts without
  * the preference singletons (they hold the last test's values) and with the per-process flags.
  */
 final class NewProcess {
-  private static final Locale DEVICE = Locale.getDefault();
-
   private NewProcess() {}
 
   static void start() {
@@ -29,7 +26,6 @@ final class NewProcess {
 
   /** Leaves nothing of this test's data for the next one's App.onCreate. */
   static void end() {
-    Locale.setDefault(DEVICE);
     set(SharePreferencesManager.class, "sInstance", null);
     set(ReminderSharedPref.class, "INSTANCE", null);
   }

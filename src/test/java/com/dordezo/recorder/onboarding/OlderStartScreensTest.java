@@ -46,17 +46,18 @@ public class OlderStartScreensTest {
   public void firstLanguageSelectSavesPickedRowAndOpensOnboarding() {
     Activity language = Screens.start(new Intent(Screens.app(), FirstLanguageSelectActivity.class));
     RecyclerView rows = language.findViewById(R.id.rcvLanguage);
+    View korean = null;
     for (int i = 0; i < rows.getChildCount(); i++) {
-      View row = rows.getChildAt(i);
-      TextView name = row.findViewById(R.id.tvLanguage);
-      if (name.getText().toString().equals(Screens.app().getString(R.string.language_english))) {
-        row.findViewById(R.id.btnSelected).performClick();
+      TextView name = rows.getChildAt(i).findViewById(R.id.tvLanguage);
+      if (name.getText().toString().equals(Screens.app().getString(R.string.language_korean))) {
+        korean = rows.getChildAt(i);
       }
     }
+    korean.findViewById(R.id.btnSelected).performClick();
     language.findViewById(R.id.imgDone).performClick();
     assertEquals(com.dordezo.recorder.view.activity.onboarding.OnBoardingReloadActivity.class.getName(),
         next());
-    assertEquals("en", CommonUtils.getCurrentLanguage());
+    assertEquals("ko", CommonUtils.getCurrentLanguage());
     assertFalse(SharePreferenceUtils.isFirstOpenApp(Screens.app()));
     assertTrue(language.isFinishing());
   }

@@ -12,12 +12,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dordezo.recorder.R;
 import com.dordezo.recorder.Screens;
 import com.dordezo.recorder.model.Audio;
@@ -30,18 +33,24 @@ import com.dordezo.recorder.view.activity.MainActivity;
 import com.dordezo.recorder.view.activity.RecordingActivity;
 import com.dordezo.recorder.view.activity.voiceeffect.VoiceEffectActivity;
 import com.dordezo.recorder.view.dialog.ExitRecordingDialog;
+import com.dordezo.recorder.view.dialog.PermissionDialog;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Recording from the recorder entry: the session, pause/resume on screen and in notification 1001,
@@ -51,8 +60,12 @@ import org.robolectric.android.controller.ActivityController;
 public class RecordingTest {
   private RecordingService service;
 
+  /** Robolectric keeps static fields between tests; a new process starts without this one. */
   @Before
-  public void grant() {
+  public void newProcess() throws Exception {
+    Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
     shadowOf(Screens.app()).grantPermissions(Manifest.permission.RECORD_AUDIO,
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
   }
@@ -64,14 +77,8 @@ public class RecordingTest {
     Screens.idle(Duration.ofSeconds(2));
     assertEquals("00:00:02", text(screen, R.id.txtTimeRecord));
 
-    Object frag = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
-    System.err.println("DBG frags " + frag + " svc=" + service.getmElapsedSeconds());
-    for (androidx.fragment.app.Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-      if (f instanceof com.dordezo.recorder.view.fragment.RecorderFragment) System.err.println("DBG rs " + (((com.dordezo.recorder.view.fragment.RecorderFragment) f).getRecordingService$recorder() == service) + " " + ((com.dordezo.recorder.view.fragment.RecorderFragment) f).getRecordingService$recorder() + " view=" + (f.getView().findViewById(R.id.ivResume) == screen.findViewById(R.id.ivResume)));
-    }
     screen.findViewById(R.id.ivResume).performClick();
     Screens.idle(Duration.ofSeconds(3));
-    System.err.println("DBG after svc=" + service.getmElapsedSeconds() + " rec=" + service.getRecorder());
     assertEquals("00:00:02", text(screen, R.id.txtTimeRecord));
     assertEquals(R.drawable.ic_play_speech_preview, playPauseIcon());
 
@@ -94,17 +101,16 @@ public class RecordingTest {
 
     Activity files = Screens.start(new Intent(Screens.app(), FilesActivity.class));
     Screens.until(() -> Screens.texts(files).contains(name));
-    assertEquals(name, Screens.texts(files).get(Screens.texts(files).indexOf(name)));
+    List<String> rows = Screens.texts(files);
+    assertTrue(rows.indexOf(name) < rows.indexOf("Recording_Sample.mp3"));
   }
 
   @Test
-  public void discardDeletesTheFileAndStoresNothing() {
-    ActivityController<RecordingActivity> recording = openRecorder();
-    FragmentActivity screen = recording.get();
+  public void discardDeletesTheFileAndStoresNothing() throws Exception {
+    List<Audio> before = DatabaseHelper.getAudioList();
+    FragmentActivity screen = openRecorder().get();
     Screens.idle(Duration.ofSeconds(1));
     File file = service.getAudioFile();
-    assertTrue(file.exists());
-    int rows = DatabaseHelper.getAudioList().size();
 
     screen.findViewById(R.id.ivDeleteRecord).performClick();
     Screens.idle(Duration.ZERO);
@@ -114,12 +120,12 @@ public class RecordingTest {
     Screens.idle(Duration.ZERO);
 
     assertFalse(file.exists());
-    assertEquals(rows, DatabaseHelper.getAudioList().size());
+    assertEquals(paths(before), paths(DatabaseHelper.getAudioList()));
     assertTrue(screen.isFinishing());
   }
 
   @Test
-  public void rebuiltScreenGetsTheRunningStateBack() {
+  public void rebuiltScreenGetsTheRunningStateBack() throws Exception {
     ActivityController<RecordingActivity> recording = openRecorder();
     String name = text(recording.get(), R.id.txtNameFile);
     Screens.idle(Duration.ofSeconds(2));
@@ -134,8 +140,32 @@ public class RecordingTest {
     assertEquals(name, service.getAudioFile().getName());
   }
 
+  @Test
+  public void refusedMicrophoneLeadsToAppSettingsAndBackToRecording() {
+    shadowOf(Screens.app()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+    FragmentActivity main = (FragmentActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));
+    main.findViewById(R.id.ivRecord).performClick();
+    ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+    assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(asked.requestedPermissions));
+    main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_DENIED});
+    Screens.idle(Duration.ZERO);
+
+    DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager()
+        .findFragmentByTag(PermissionDialog.TAG);
+    dialog.getDialog().findViewById(R.id.txtSettings).performClick();
+    Intent settings = shadowOf(Screens.app()).getNextStartedActivity();
+    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    assertEquals("package:" + Screens.app().getPackageName(), settings.getDataString());
+
+    shadowOf(Screens.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+    assertEquals(RecordingActivity.class.getName(),
+        Screens.nextStarted(Duration.ZERO).getComponent().getClassName());
+  }
+
   /** Home → Record → the record button; the recording screen it opens, with its service started. */
-  private ActivityController<RecordingActivity> openRecorder() {
+  private ActivityController<RecordingActivity> openRecorder() throws Exception {
     SharePreferenceUtils.setFirstOpenHome(Screens.app(), false);
     Activity home = Screens.start(new Intent(Screens.app(), HomeActivity.class));
     shadowOf(Screens.app()).clearNextStartedActivities();
@@ -155,6 +185,8 @@ public class RecordingTest {
     ActivityController<RecordingActivity> recording =
         Robolectric.buildActivity(RecordingActivity.class, next).setup();
     runServices();
+    // The shadowed recorder writes nothing; the microphone's stand-in writes the file it was given.
+    Files.write(Paths.get(shadowOf(service.getRecorder()).getOutputPath()), new byte[] {1, 2, 3});
     return recording;
   }
 
@@ -185,6 +217,10 @@ public class RecordingTest {
   private static int playPauseIcon() {
     ImageView icon = notificationView().findViewById(R.id.imgPlayPause);
     return shadowOf(icon.getDrawable()).getCreatedFromResId();
+  }
+
+  private static List<String> paths(List<Audio> list) {
+    return list.stream().map(Audio::getPath).collect(Collectors.toList());
   }
 
   private static String text(Activity activity, int id) {

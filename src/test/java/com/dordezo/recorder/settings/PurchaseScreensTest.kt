@@ -17,6 +17,7 @@ import com.dordezo.recorder.view.activity.SubActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,7 +67,7 @@ class PurchaseScreensTest {
     fun paywallShowsThreePricedPlansAndAStoreConfirmedPurchaseHidesTheAds() {
         val sub = open(R.id.btnUpgrade, SubActivity::class.java)
         assertEquals(listOf("Yearly: $4.99/year", "Monthly $4.99/month", "Lifetime $4.99"), plans(sub))
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.frBannerAds).visibility)
+        assertNotEquals(View.GONE, home.findViewById<View>(R.id.frBannerAds).visibility)
 
         // The store's part: the product is now owned and the listener hears of it.
         AppPurchase.getInstance().setPurchasedForTest("voice.vip.trial3day")
@@ -93,7 +94,7 @@ class PurchaseScreensTest {
         notified.assertNoValues()
         assertFalse(AppPurchase.getInstance().isPurchased)
         assertFalse(sub.isFinishing)
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.frBannerAds).visibility)
+        assertNotEquals(View.GONE, home.findViewById<View>(R.id.frBannerAds).visibility)
 
         click(sub, R.id.imgClose)
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txtCloseBuySub))

@@ -5,8 +5,6 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -60,14 +58,10 @@ class SettingsTest {
     /** Taps the row, then the dialog's choice with that label. */
     private fun choose(activity: Activity, row: Int, label: String) {
         activity.findViewById<View>(row).performClick()
-        choice(ShadowDialog.getLatestDialog().window!!.decorView, label)!!.performClick()
+        val found = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
         Screens.idle(Duration.ofMillis(50))
-    }
-
-    private fun choice(view: View, label: String): View? = when {
-        view is RadioButton && view.text.toString() == label -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { choice(view.getChildAt(it), label) }
-        else -> null
     }
 
     @Test

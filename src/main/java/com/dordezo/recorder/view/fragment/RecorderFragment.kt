@@ -110,10 +110,13 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
             .registerReceiver(broadcastReceiver, IntentFilter("send_action_to_recorder_fragment"))
         addEvent()
         // A service that is already running and not reopened from main is asked for its state
-        // (action 2) rather than starting a second recording.
-        if (isServiceRunning() && !openFromMain) {
+        // (action 2) rather than starting a second recording; so is a screen rebuilt (same
+        // intent) after it started one.
+        val screenIntent = (myContext as Activity).intent
+        if (isServiceRunning() && (!openFromMain || screenIntent.hasExtra("STARTED"))) {
             sendActionToService(2)
         } else {
+            screenIntent.putExtra("STARTED", true)
             executeStartRecord()
         }
     }
