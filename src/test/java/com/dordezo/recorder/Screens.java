@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dordezo.recorder.notification.data.ReminderSharedPref;
 import com.dordezo.recorder.utils.SharePreferencesManager;
 import java.lang.reflect.Field;
@@ -49,8 +50,9 @@ public final class Screens {
 
   /**
    * Robolectric keeps static fields between tests, but a new process starts without the app's
-   * preference singletons (they keep the first App's data) and with the device locale. Call it
-   * before a test that reads or writes those preferences; {@link #endProcess} after it.
+   * preference singletons (they keep the first App's data) or local broadcast receivers, and with
+   * the device locale. Call it before a test that reads or writes those preferences or broadcasts;
+   * {@link #endProcess} after it.
    */
   public static void newProcess() {
     endProcess();
@@ -63,7 +65,8 @@ public final class Screens {
     Locale.setDefault(DEVICE);
     try {
       for (Field field : new Field[] {SharePreferencesManager.class.getDeclaredField("sInstance"),
-          ReminderSharedPref.class.getDeclaredField("INSTANCE")}) {
+          ReminderSharedPref.class.getDeclaredField("INSTANCE"),
+          LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
         field.setAccessible(true);
         field.set(null, null);
       }

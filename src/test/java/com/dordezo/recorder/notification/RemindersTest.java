@@ -22,6 +22,7 @@ import com.dordezo.recorder.App;
 import com.dordezo.recorder.R;
 import com.dordezo.recorder.Screens;
 import com.dordezo.recorder.notification.data.DataManagerImpl;
+import com.dordezo.recorder.notification.data.ReminderSharedPref;
 import com.dordezo.recorder.notification.factory.NotificationFactory;
 import com.dordezo.recorder.notification.factory.StatusRecord;
 import com.dordezo.recorder.notification.model.ContentReminder;
@@ -79,6 +80,21 @@ public class RemindersTest {
         .map(c -> String.format("%02d:%02d", c.getTime().getHour(), c.getTime().getMinute()))
         .collect(Collectors.toList());
     assertEquals(contentTimes, times(ReminderLockScreenReceiver.class));
+  }
+
+  @Test
+  public void weeklyReminderLandsOnItsDayAndAnUnnamedDayBooksDaily() {
+    ReminderSharedPref.Companion.getPrefsInstance().setReminderDataConfig(reminderOn("monday"));
+    openHome();
+    Calendar at = Calendar.getInstance();
+    at.setTimeInMillis(booked(ReminderLockScreenReceiver.class).get(0).getTriggerAtMs());
+    assertEquals(Calendar.MONDAY, at.get(Calendar.DAY_OF_WEEK));
+    assertEquals(10, at.get(Calendar.HOUR_OF_DAY));
+
+    ReminderSharedPref.Companion.getPrefsInstance().setReminderDataConfig(reminderOn("Every day"));
+    openHome();
+    Intent daily = shadowOf(booked(ReminderLockScreenReceiver.class).get(0).operation).getSavedIntent();
+    assertTrue(daily.getParcelableExtra(ReminderLockScreenReceiver.ARG_SCHEDULE_CONFIG) instanceof Schedule.Day);
   }
 
   @Test
@@ -189,6 +205,12 @@ public class RemindersTest {
     Intent save = shadowOf(Screens.app()).getNextStartedActivity();
     assertEquals(RecordingActivity.class.getName(), save.getComponent().getClassName());
     assertEquals("ACTION_CLICK_SAVE", save.getStringExtra("KEY_ACTION_CLICK_NOTIFICATION"));
+  }
+
+  private static String reminderOn(String days) {
+    return "{\"ID Reminder\": \"r\", \"daysOfWeek\": \"" + days + "\", \"content\": [{\"time\": "
+        + "{\"hour\": 10, \"minute\": 30}, \"reminder\": {\"title\": \"t\", \"description\": \"d\", "
+        + "\"image URL\": \"\", \"CTA button\": \"c\"}}]}";
   }
 
   private void openHome() {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The lock-screen gift: Splash started with FROM_LOCK_SCREEN opens Landing; its CTA unlocks every effect. */
+/** The lock-screen gift: the splash started FROM_LOCK_SCREEN opens Landing; its CTA unlocks all. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingTest {
 

@@ -18,6 +18,7 @@ import com.dordezo.recorder.view.activity.FirstLanguageSelectActivity;
 import com.dordezo.recorder.view.activity.MainActivity;
 import com.dordezo.recorder.view.activity.OnBoardingActivity;
 import com.dordezo.recorder.view.activity.OnBoardingReloadActivity;
+import com.dordezo.recorder.view.activity.SettingActivity;
 import com.dordezo.recorder.view.fragment.TutorialHomeBottomSheet;
 import java.time.Duration;
 import java.util.List;
@@ -55,8 +56,7 @@ public class OlderStartScreensTest {
     }
     korean.findViewById(R.id.btnSelected).performClick();
     language.findViewById(R.id.imgDone).performClick();
-    assertEquals(com.dordezo.recorder.view.activity.onboarding.OnBoardingReloadActivity.class.getName(),
-        next());
+    assertEquals("com.dordezo.recorder.view.activity.onboarding.OnBoardingReloadActivity", next());
     assertEquals("ko", CommonUtils.getCurrentLanguage());
     assertFalse(SharePreferenceUtils.isFirstOpenApp(Screens.app()));
     assertTrue(language.isFinishing());
@@ -77,7 +77,7 @@ public class OlderStartScreensTest {
   @Test
   public void tutorialSheetNextThenGetStartedClosesAndMarksHomeSeen() {
     FragmentActivity host = (FragmentActivity) Screens.start(
-        new Intent(Screens.app(), MainActivity.class));
+        new Intent(Screens.app(), SettingActivity.class));
     new TutorialHomeBottomSheet().show(host.getSupportFragmentManager(), "tutorial");
     Screens.idle(Duration.ofMillis(100));
     assertTrue(Screens.texts(host).containsAll(List.of("[dialog]", "(1/2)",

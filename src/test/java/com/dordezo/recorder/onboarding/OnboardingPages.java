@@ -13,7 +13,7 @@ import com.dordezo.recorder.R;
 final class OnboardingPages {
   private OnboardingPages() {}
 
-  /** The page the pager shows (FragmentPagerAdapter tags each page with the pager id and position). */
+  /** The page the pager shows (FragmentPagerAdapter tags pages with the pager id and position). */
   static Fragment shown(Activity activity) {
     ViewPager pager = activity.findViewById(R.id.vpSlideOnBoarding);
     return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(

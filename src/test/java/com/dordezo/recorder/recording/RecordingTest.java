@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dordezo.recorder.R;
 import com.dordezo.recorder.Screens;
 import com.dordezo.recorder.model.Audio;
@@ -35,7 +34,6 @@ import com.dordezo.recorder.view.activity.voiceeffect.VoiceEffectActivity;
 import com.dordezo.recorder.view.dialog.ExitRecordingDialog;
 import com.dordezo.recorder.view.dialog.PermissionDialog;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -44,6 +42,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,20 +59,21 @@ import org.robolectric.shadows.ShadowActivity;
 public class RecordingTest {
   private RecordingService service;
 
-  /** Robolectric keeps static fields between tests; a new process starts without this one. */
+  @After
+  public void endProcess() {
+    Screens.endProcess();
+  }
+
   @Before
-  public void newProcess() throws Exception {
-    Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-    instance.setAccessible(true);
-    instance.set(null, null);
+  public void newProcess() {
+    Screens.newProcess();
     shadowOf(Screens.app()).grantPermissions(Manifest.permission.RECORD_AUDIO,
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
   }
 
   @Test
   public void recordPauseResumeAndSave() throws Exception {
-    ActivityController<RecordingActivity> recording = openRecorder();
-    Activity screen = recording.get();
+    Activity screen = openRecorder().get();
     Screens.idle(Duration.ofSeconds(2));
     assertEquals("00:00:02", text(screen, R.id.txtTimeRecord));
 
@@ -190,7 +190,10 @@ public class RecordingTest {
     return recording;
   }
 
-  /** Delivers the starts the app asked for (one per Intent object, as Android parcels each). */
+  /**
+   * Delivers the service starts the app asked for. The app reuses one Intent object and
+   * Robolectric records the object, not a copy, so each object is delivered once, as last filled.
+   */
   private void runServices() {
     Screens.idle(Duration.ZERO);
     Set<Intent> delivered = Collections.newSetFromMap(new IdentityHashMap<>());

@@ -20,6 +20,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,12 @@ import java.time.Duration
 class PurchaseScreensTest {
     private lateinit var home: Activity
     private lateinit var settings: Activity
+
+    @Before
+    fun newProcess() = Screens.newProcess()
+
+    @After
+    fun endProcess() = Screens.endProcess()
 
     private fun next(type: Class<out Activity>): Activity {
         var next = Screens.nextStarted(Duration.ofSeconds(2))

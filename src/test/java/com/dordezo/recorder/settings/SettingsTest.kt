@@ -20,6 +20,7 @@ import com.dordezo.recorder.view.activity.RecordingActivity
 import com.dordezo.recorder.view.activity.SettingActivity
 import com.dordezo.recorder.view.fragment.SettingFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,15 +30,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
-import java.util.Locale
 
 /** Settings reached from Home's header: recording config, theme and app language. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private val device = Locale.getDefault()
+    @Before
+    fun newProcess() = Screens.newProcess()
 
     @After
-    fun restoreDefaultLocale() = Locale.setDefault(device)
+    fun endProcess() = Screens.endProcess()
 
     private fun home() = Screens.start(Intent(Screens.app(), HomeActivity::class.java))
 
