@@ -45,7 +45,7 @@ public class HomeScreenTest {
 
   @After
   public void endProcess() {
-    NewProcess.end();
+    Screens.endProcess();
   }
 
   @Test

@@ -33,7 +33,7 @@ public class LandingTest {
 
   @After
   public void endProcess() {
-    NewProcess.end();
+    Screens.endProcess();
   }
 
   @Test

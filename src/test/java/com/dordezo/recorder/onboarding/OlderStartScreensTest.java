@@ -40,7 +40,7 @@ public class OlderStartScreensTest {
 
   @After
   public void endProcess() {
-    NewProcess.end();
+    Screens.endProcess();
   }
 
   @Test
