@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.work.impl.WorkManagerImpl;
 import com.dordezo.recorder.notification.data.ReminderSharedPref;
 import com.dordezo.recorder.utils.SharePreferencesManager;
 import java.lang.reflect.Field;
@@ -66,13 +67,16 @@ public final class Screens {
     try {
       for (Field field : new Field[] {SharePreferencesManager.class.getDeclaredField("sInstance"),
           ReminderSharedPref.class.getDeclaredField("INSTANCE"),
-          LocalBroadcastManager.class.getDeclaredField("mInstance")}) {
+          LocalBroadcastManager.class.getDeclaredField("mInstance"),
+          WorkManagerImpl.class.getDeclaredField("sDefaultInstance"),
+          WorkManagerImpl.class.getDeclaredField("sDelegatedInstance")}) {
         field.setAccessible(true);
         field.set(null, null);
       }
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+    App.isOpenApp = false;
   }
 
   public static Intent launcherIntent() {

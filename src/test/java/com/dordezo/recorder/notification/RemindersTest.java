@@ -34,7 +34,6 @@ import com.dordezo.recorder.view.activity.HomeActivity;
 import com.dordezo.recorder.view.activity.RecordingActivity;
 import com.dordezo.recorder.view.activity.SplashActivity;
 import com.dordezo.recorder.view.activity.speech.SpeechToTextActivity;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,16 +56,12 @@ public class RemindersTest {
 
   /** Besides Screens' preferences, a new process starts without WorkManager or an open app. */
   @After
-  public void endProcess() throws Exception {
+  public void endProcess() {
     Screens.endProcess();
-    clear(WorkManagerImpl.class, "sDefaultInstance");
-    clear(WorkManagerImpl.class, "sDelegatedInstance");
-    App.isOpenApp = false;
   }
 
   @Before
-  public void startProcess() throws Exception {
-    endProcess();
+  public void startProcess() {
     Screens.newProcess();
   }
 
@@ -263,9 +258,4 @@ public class RemindersTest {
     }
   }
 
-  private static void clear(Class<?> type, String field) throws Exception {
-    Field f = type.getDeclaredField(field);
-    f.setAccessible(true);
-    f.set(null, null);
-  }
 }

@@ -1,6 +1,5 @@
 package com.dordezo.recorder.onboarding;
 
-import com.dordezo.recorder.App;
 import com.dordezo.recorder.Screens;
 import com.dordezo.recorder.utils.CommonUtils;
 import com.dordezo.recorder.utils.SessionUtils;
@@ -20,6 +19,5 @@ final class NewProcess {
       throw new IllegalStateException(e);
     }
     CommonUtils.isShownIntroDialog = false;
-    App.isOpenApp = false;
   }
 }
