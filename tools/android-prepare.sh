@@ -75,8 +75,6 @@ flatten() { # $1 = folder of unzipped AARs, $2 = class output folder
     unzip -qo "$jar" -d "$2"
   done
 }
-# The compilers read target/main-src, which Maven copies from src/main/java right after this script.
-rm -rf "$TARGET/main-src"
 explode "$AAR_DIR"
 explode "$AAR_TEST_DIR"
 flatten "$AAR_DIR" "$CLASSES"
