@@ -1,0 +1,86 @@
+package com.dordezo.recorder.files
+
+import android.content.Intent
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dordezo.recorder.R
+import com.dordezo.recorder.Screens
+import com.dordezo.recorder.StorageCommon
+import com.dordezo.recorder.model.Audio
+import com.dordezo.recorder.utils.Const
+import com.dordezo.recorder.utils.helper.DatabaseHelper
+import com.dordezo.recorder.view.activity.RecordingResultsActivity
+import com.dordezo.recorder.view.fragment.FilesFragment
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** The older results player and the older files list, which nothing routes to, started directly. */
+@RunWith(RobolectricTestRunner::class)
+class OlderRecordingScreensTest {
+    private val ticker = TestScheduler()
+    private lateinit var recorded: Audio
+
+    @Before
+    fun recording() {
+        Screens.newProcess()
+        RxJavaPlugins.setComputationSchedulerHandler { ticker }
+        val sampleId = DatabaseHelper.getAudioList().single().id
+        val file = File(Const.BASE_PATH, "My_Recording_${sampleId - 60_000}.m4a").apply { writeBytes(ByteArray(700) { 5 }) }
+        recorded = Audio(sampleId - 60_000, file.path, 4_000, R.drawable.ic_wave, 0, file.path)
+        DatabaseHelper.addAudio(recorded)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), MediaInfo(4_000, 0))
+    }
+
+    @After
+    fun reset() {
+        RxJavaPlugins.reset()
+        Screens.endProcess()
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun resultsScreenShowsAndPlaysTheStoredRecording() {
+        StorageCommon.getInstance().audio = recorded
+        val screen = Screens.start(Intent(Screens.app(), RecordingResultsActivity::class.java))
+        val name = File(recorded.path).name
+        assertEquals(listOf(name, name, "00:04"), listOf(R.id.tv_name_file, R.id.tv_title, R.id.tv_duration).map { text(screen.window.decorView, it) })
+
+        screen.findViewById<View>(R.id.ic_play).performClick()
+        Screens.idle(Duration.ofSeconds(2))
+        ticker.advanceTimeBy(2, TimeUnit.SECONDS)
+        Screens.idle(Duration.ofMillis(10))
+        assertEquals("00:02", text(screen.window.decorView, R.id.tv_current_duration))
+        assertEquals(2000, screen.findViewById<SeekBar>(R.id.seekbar).progress)
+    }
+
+    @Test
+    fun filesFragmentListsTheRecordings() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val files = FilesFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, files).commitNow()
+        files.loadingData()
+        val list = files.requireView().findViewById<RecyclerView>(R.id.rv_audio)
+        Screens.until { list.adapter!!.itemCount == 2 }
+        Screens.idle(Duration.ofMillis(100))
+        val names = (0 until list.childCount).map { list.getChildAt(it) }
+            .mapNotNull { it.findViewById<TextView>(R.id.txtNameFile)?.text?.toString() }
+        assertEquals(listOf("Recording_Sample.mp3", File(recorded.path).name), names)
+    }
+}
