@@ -46,6 +46,9 @@ class OnBoardingReloadActivity : BaseBindingActivity<BasePresenter<OnCallback>, 
 
     override fun initView() {
         AppOpenManager.getInstance().enableAppResume()
+        // The layout hides the pagination bar (the current onboarding pages have their own
+        // buttons); on this screen its Next/Start is the only way on.
+        binding.ctlPagination.visibility = View.VISIBLE
         listViewDot = ArrayList()
         listViewDot?.add(binding.viewDotSlide1)
         listViewDot?.let {

@@ -270,6 +270,7 @@ public class RecordingResultsActivity extends BaseActivity {
                 // dialog closes either way, but stays open on a name clash.
                 if (new File(audio.getPath()).renameTo(rename)) {
                     audio.setPath(rename.getAbsolutePath());
+                    audio.setRootPath(rename.getAbsolutePath());
                     DatabaseHelper.updateAudio(audio);
                     Toast.makeText(this, getString(R.string.rename_success), Toast.LENGTH_SHORT).show();
                     TextView tvName = findViewById(R.id.tv_name_file);
