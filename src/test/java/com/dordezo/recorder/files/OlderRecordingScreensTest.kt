@@ -2,6 +2,7 @@ package com.dordezo.recorder.files
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,17 +13,20 @@ import com.dordezo.recorder.StorageCommon
 import com.dordezo.recorder.model.Audio
 import com.dordezo.recorder.utils.Const
 import com.dordezo.recorder.utils.helper.DatabaseHelper
+import com.dordezo.recorder.view.activity.FilesActivity
 import com.dordezo.recorder.view.activity.RecordingResultsActivity
 import com.dordezo.recorder.view.fragment.FilesFragment
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.util.DataSource
@@ -68,6 +72,30 @@ class OlderRecordingScreensTest {
         Screens.idle(Duration.ofMillis(10))
         assertEquals("00:02", text(screen.window.decorView, R.id.tv_current_duration))
         assertEquals(2000, screen.findViewById<SeekBar>(R.id.seekbar).progress)
+    }
+
+    @Test
+    fun renameOnTheResultsScreenSurvivesThePlayerFromTheList() {
+        StorageCommon.getInstance().audio = recorded
+        val screen = Screens.start(Intent(Screens.app(), RecordingResultsActivity::class.java))
+        screen.findViewById<View>(R.id.iv_rename).performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtName).setText("Podcast v2")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDone).performClick()
+        val renamed = File(Const.BASE_PATH, "Podcast v2.m4a")
+        assertEquals(renamed.name, text(screen.window.decorView, R.id.tv_name_file))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(renamed.path), MediaInfo(4_000, 0))
+
+        val files = Screens.start(Intent(Screens.app(), FilesActivity::class.java))
+        val list = files.findViewById<RecyclerView>(R.id.rv_audio)
+        Screens.until { list.adapter!!.itemCount == 2 }
+        Screens.idle(Duration.ofMillis(100))
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.txtNameFile)?.text?.toString() == renamed.name }.performClick()
+        val player = Screens.start(Screens.nextStarted(Duration.ofSeconds(1)))
+        player.onBackPressed()
+        Screens.idle(Duration.ofMillis(100))
+        assertTrue(renamed.exists())
+        assertEquals(renamed.path, DatabaseHelper.getAudioList().single { it.id == recorded.id }.path)
     }
 
     @Test

@@ -91,12 +91,13 @@ public class OlderStartScreensTest {
     assertFalse(SharePreferenceUtils.isFirstOpenHome(Screens.app()));
   }
 
-  /** Taps the activity's own action button, "Next" on each slide and "Start" on the last. */
+  /** Taps the activity's own shown action button, "Next" on each slide and "Start" on the last. */
   private static String tapThrough(Activity onboarding) {
     TextView action = onboarding.findViewById(R.id.tvAction);
     for (int label : new int[] {R.string.on_boarding_next, R.string.on_boarding_next,
         R.string.on_boarding_start}) {
       assertEquals(Screens.app().getString(label), action.getText().toString());
+      assertTrue(action.isShown());
       action.performClick();
       Screens.idle(Duration.ofMillis(100));
     }

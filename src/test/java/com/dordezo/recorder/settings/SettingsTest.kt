@@ -114,22 +114,27 @@ class SettingsTest {
     }
 
     @Test
-    fun frenchIsSavedAndHomeComesBackInFrench() {
-        val settings = open(home(), R.id.imgSettings, SettingActivity::class.java)
-        val language = open(settings, R.id.ln_language, LanguageActivity::class.java)
-        val list = language.findViewById<RecyclerView>(R.id.listLanguage)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-            .associateBy { it.findViewById<TextView>(R.id.langName).text.toString() }
-        assertEquals(View.VISIBLE, rows.getValue("English").findViewById<View>(R.id.btnSelected).visibility)
-        assertEquals(View.GONE, rows.getValue("French").findViewById<View>(R.id.btnSelected).visibility)
+    fun japaneseRebuildsHomeInJapaneseAndEnglishBringsEnglishBack() {
+        var home = home()
+        for ((from, to, tiles) in listOf(
+            Triple("English", "Japanese", listOf("録音 & エフェクト変更", "マイ録音", "音声テキスト変換")),
+            Triple("Japanese", "English", listOf("Record & Change Effect", "My Recording", "Speech to Text")))) {
+            val settings = open(home, R.id.imgSettings, SettingActivity::class.java)
+            val language = open(settings, R.id.ln_language, LanguageActivity::class.java)
+            val list = language.findViewById<RecyclerView>(R.id.listLanguage)
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+                .associateBy { it.findViewById<TextView>(R.id.langName).text.toString() }
+            assertEquals(View.VISIBLE, rows.getValue(from).findViewById<View>(R.id.btnSelected).visibility)
+            assertEquals(View.GONE, rows.getValue(to).findViewById<View>(R.id.btnSelected).visibility)
 
-        rows.getValue("French").performClick()
-        assertEquals("fr", CommonUtils.getCurrentLanguage())
-        assertTrue(language.isFinishing)
-        val next = Screens.nextStarted(Duration.ofSeconds(1))
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
-        val home = Screens.start(next)
-        assertEquals(HomeActivity::class.java, home.javaClass)
-        assertEquals("fr", home.resources.configuration.locales[0].language)
+            rows.getValue(to).performClick()
+            assertTrue(language.isFinishing)
+            val next = Screens.nextStarted(Duration.ofSeconds(1))
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
+            home = Screens.start(next)
+            assertEquals(HomeActivity::class.java, home.javaClass)
+            assertEquals(tiles, listOf(R.id.txtRecord, R.id.txtMyRecording, R.id.txtSpeechToText).map { text(home, it) })
+        }
+        assertEquals("en", CommonUtils.getCurrentLanguage())
     }
 }
