@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.WorkManagerImpl;
 import com.dordezo.recorder.notification.data.ReminderSharedPref;
@@ -22,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,9 +53,10 @@ public final class Screens {
 
   /**
    * Robolectric keeps static fields between tests, but a new process starts without the app's
-   * preference singletons (they keep the first App's data) or local broadcast receivers, and with
-   * the device locale. Call it before a test that reads or writes those preferences or broadcasts;
-   * {@link #endProcess} after it.
+   * preference singletons (they keep the first App's data), local broadcast receivers or
+   * FileProvider's roots (they keep the first test's folders), and with the device locale. Call
+   * it before a test that reads or writes those preferences or broadcasts; {@link #endProcess}
+   * after it.
    */
   public static void newProcess() {
     endProcess();
@@ -73,6 +76,9 @@ public final class Screens {
         field.setAccessible(true);
         field.set(null, null);
       }
+      Field roots = FileProvider.class.getDeclaredField("sCache");
+      roots.setAccessible(true);
+      ((Map<?, ?>) roots.get(null)).clear();
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -29,16 +29,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
@@ -238,5 +241,27 @@ class MyRecordingsTest {
         assertTrue(download.toByteArray().contentEquals(edited.readBytes()))
         assertEquals(FilesActivity::class.java.name, shadowOf(Screens.app()).nextStartedActivity.component!!.className)
         assertTrue(player.isFinishing && edited.exists())
+    }
+
+    @Test
+    fun recordingThePlayerCannotReadOpensWithoutPlaying() {
+        val files = openList()
+        ShadowMediaPlayer.addException(DataSource.toDataSource(recorded.path), IOException("unreadable"))
+        // A call that the player's state does not allow fails the test.
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = InvalidStateBehavior.ASSERT }
+        val player = play(files, recorded)
+        assertEquals(recorded.name, player.findViewById<TextView>(R.id.txtNameFile).text.toString())
+        player.findViewById<View>(R.id.ic_play).performClick()
+        assertFalse(player.isFinishing)
+    }
+
+    @Test
+    fun storedRecordingWithoutAPathClosesThePlayer() {
+        StorageCommon.getInstance().audio = Audio(1L, null, 0, R.drawable.ic_wave, 0, null)
+        // Android goes from onCreate straight to onDestroy for a screen that finishes in onCreate.
+        val player = Robolectric.buildActivity(PlayAudioActivity::class.java).create()
+        assertTrue(player.get().isFinishing)
+        assertEquals(player.get().getString(R.string.invalid_audio_file), ShadowToast.getTextOfLatestToast())
+        player.destroy()
     }
 }

@@ -20,17 +20,22 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -110,5 +115,28 @@ class OlderRecordingScreensTest {
         val names = (0 until list.childCount).map { list.getChildAt(it) }
             .mapNotNull { it.findViewById<TextView>(R.id.txtNameFile)?.text?.toString() }
         assertEquals(listOf("Recording_Sample.mp3", File(recorded.path).name), names)
+    }
+
+    @Test
+    fun resultsScreenOfAnUnreadableRecordingOpensWithoutPlaying() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(recorded.path), IOException("unreadable"))
+        // A call that the player's state does not allow fails the test.
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = InvalidStateBehavior.ASSERT }
+        StorageCommon.getInstance().audio = recorded
+        val screen = Screens.start(Intent(Screens.app(), RecordingResultsActivity::class.java))
+        assertEquals("00:04", text(screen.window.decorView, R.id.tv_duration))
+        screen.findViewById<View>(R.id.ic_play).performClick()
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun openFolderWithNoAppForTheRecordingSaysSo() {
+        StorageCommon.getInstance().audio = recorded
+        val screen = Screens.start(Intent(Screens.app(), RecordingResultsActivity::class.java))
+        shadowOf(Screens.app()).checkActivities(true)
+        screen.findViewById<View>(R.id.iv_option).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtOpenFolder).performClick()
+        assertEquals(screen.getString(R.string.error_file), ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
     }
 }

@@ -141,6 +141,19 @@ public class RecordingTest {
   }
 
   @Test
+  public void screenRebuiltWhileTheDiscardQuestionShowsKeepsTheRecording() throws Exception {
+    ActivityController<RecordingActivity> recording = openRecorder();
+    String name = text(recording.get(), R.id.txtNameFile);
+    recording.get().findViewById(R.id.ivDeleteRecord).performClick();
+    Screens.idle(Duration.ZERO);
+
+    recording.recreate();
+    runServices();
+    assertEquals(name, text(recording.get(), R.id.txtNameFile));
+    assertTrue(service.getAudioFile().exists());
+  }
+
+  @Test
   public void refusedMicrophoneLeadsToAppSettingsAndBackToRecording() {
     shadowOf(Screens.app()).denyPermissions(Manifest.permission.RECORD_AUDIO);
     FragmentActivity main = (FragmentActivity) Screens.start(new Intent(Screens.app(), MainActivity.class));

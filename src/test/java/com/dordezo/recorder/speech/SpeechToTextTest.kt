@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowToast
@@ -101,6 +102,17 @@ class SpeechToTextTest {
         assertFalse(activity.isFinishing)
         dialogView(activity, ConfirmSaveExitDialog.TAG, R.id.txtExit).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun saveExitQuestionStaysAcrossARotation() {
+        val activity = openFromHome()
+        answer(activity, Activity.RESULT_OK, "hold on", audioFile(10))
+        activity.onBackPressed()
+        Screens.idle(Duration.ofMillis(50))
+        activity.recreate()
+        Screens.idle(Duration.ofMillis(50))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -68,6 +68,10 @@ public class RecordManager {
                 callback.callback("KEY_ERROR","");
             }
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
 
     }
@@ -98,6 +102,7 @@ public class RecordManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            recorder.release();
             recorder = null;
         }
     }

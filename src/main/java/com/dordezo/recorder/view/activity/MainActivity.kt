@@ -57,6 +57,7 @@ import java.io.IOException
 
 class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMainBinding>() {
     private var disposable: Disposable? = null
+    private var cutFileDisposable: Disposable? = null
     private var actionShowPreviewSpeechText: Boolean = false
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -344,6 +345,7 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
     override fun onDestroy() {
         super.onDestroy()
         disposable!!.dispose()
+        cutFileDisposable?.dispose()
     }
 
     private fun openFilesActivity() {
@@ -371,16 +373,16 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
             // leftover is refilled. A file that already has content is left untouched. Data is
             // copied in 2048-byte chunks.
             if (newSampleFile.createNewFile() || newSampleFile.length() == 0L) {
-                val inStream = assets.open("Sample_Audio_Recorder.mp3")
-                val outStream = FileOutputStream(newSampleFile)
-                val buf = ByteArray(2048)
-                var len: Int
-                while (inStream.read(buf).also { len = it } != -1) {
-                    outStream.write(buf, 0, len)
+                assets.open("Sample_Audio_Recorder.mp3").use { inStream ->
+                    FileOutputStream(newSampleFile).use { outStream ->
+                        val buf = ByteArray(2048)
+                        var len: Int
+                        while (inStream.read(buf).also { len = it } != -1) {
+                            outStream.write(buf, 0, len)
+                        }
+                        outStream.flush()
+                    }
                 }
-                inStream.close()
-                outStream.flush()
-                outStream.close()
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -392,7 +394,7 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Boolean> {
                 override fun onSubscribe(d: Disposable) {
-                    disposable = d
+                    cutFileDisposable = d
                 }
 
                 override fun onNext(aBoolean: Boolean) {}

@@ -141,6 +141,11 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
         imgSub = findViewById(R.id.imgSub)
         audio = storageCommon.audio
 
+        if (audio == null) {
+            Toast.makeText(this, getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
         if (audio != null) {
             defaultIconEffect = audio?.iconEffect!!
             defaultIdEffect = audio?.idEffect!!
@@ -152,6 +157,7 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
                     Toast.LENGTH_SHORT
                 ).show()
                 finish()
+                return
             }
             if (audio != null && path != null && path.isEmpty()) {
                 Toast.makeText(
@@ -159,10 +165,6 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
                     getString(R.string.invalid_audio_file),
                     Toast.LENGTH_SHORT
                 ).show()
-                finish()
-            }
-            if (audio == null) {
-                Toast.makeText(this, getString(R.string.file_not_exists), Toast.LENGTH_SHORT).show()
                 finish()
                 return
             }
@@ -507,7 +509,7 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
     private fun getDuration(file: File): Long {
         val uri = Uri.parse(file.path)
         val mediaPlayer = MediaPlayer.create(App.getInstance(), uri)
-        return mediaPlayer.duration.toLong()
+        return mediaPlayer.duration.toLong().also { mediaPlayer.release() }
     }
 
     /**
@@ -548,8 +550,8 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
             DatabaseHelper.updateAudio(audio!!)
             if(Build.VERSION.SDK_INT >= 26) {
                 CommonUtils.getInstance().saveFileToDownloadFolder(File(newRecoder.path!!))
-                isSavedDownload = true
             }
+            isSavedDownload = true
         }
     }
 
@@ -570,12 +572,11 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
                 audio!!.rootPath = audio!!.path
                 DatabaseHelper.updateAudio(audio!!)
             }
-            // isSavedDownload is set only on API 26 and above, together with the copy to the
-            // download folder.
+            // The copy to the download folder is made only on API 26 and above.
             if(Build.VERSION.SDK_INT >= 26) {
                 CommonUtils.getInstance().saveFileToDownloadFolder(File(audio!!.path!!))
-                isSavedDownload = true
             }
+            isSavedDownload = true
         }
 
     }
@@ -649,6 +650,8 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
             })
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer!!.release()
+            mediaPlayer = null
         }
     }
 
@@ -707,6 +710,7 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
         super.onDestroy()
         if (mediaPlayer != null) {
             mediaPlayer!!.stop()
+            mediaPlayer!!.release()
         }
         if (!isSavedDownload) {
             if (audio != null) {

@@ -266,7 +266,8 @@ open class RecordingActivity :
 
     override fun onReloadCollapse() {
         if (isCollapse()) {
-            bannerAdHelper.apply {
+            bannerCollapHelper.apply {
+                setBannerContentView(binding.frAds)
                 requestAds(
                     BannerAdParam.Request.create()
                 )

@@ -1,5 +1,6 @@
 package com.dordezo.recorder.view.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -102,7 +103,8 @@ public class RecordingResultsActivity extends BaseActivity {
         frAds = findViewById(R.id.fr_ads);
         seekBar = findViewById(R.id.seekbar);
         tvCurrentDuration = findViewById(R.id.tv_current_duration);
-        // Loaded once on open; the rename clash check compares against this list.
+        // Loaded on open and again after each rename; the rename clash check compares against
+        // this list.
         mList = DatabaseHelper.getAudioList();
         audio = getStorageCommon().getAudio();
         // Without a usable path nothing else can run, so the screen closes before any view or
@@ -186,9 +188,14 @@ public class RecordingResultsActivity extends BaseActivity {
 
     public void openFolder(String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.parse(path);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path));
         intent.setDataAndType(uri, "application/mp3");
-        startActivity(intent);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, getString(R.string.error_file), Toast.LENGTH_SHORT).show();
+        }
 
     }
 
@@ -272,6 +279,7 @@ public class RecordingResultsActivity extends BaseActivity {
                     audio.setPath(rename.getAbsolutePath());
                     audio.setRootPath(rename.getAbsolutePath());
                     DatabaseHelper.updateAudio(audio);
+                    mList = DatabaseHelper.getAudioList();
                     Toast.makeText(this, getString(R.string.rename_success), Toast.LENGTH_SHORT).show();
                     TextView tvName = findViewById(R.id.tv_name_file);
                     tvName.setText(new File(audio.getPath()).getName());
@@ -372,6 +380,8 @@ public class RecordingResultsActivity extends BaseActivity {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         if (mediaPlayer == null) {
             return;
@@ -458,6 +468,7 @@ public class RecordingResultsActivity extends BaseActivity {
         super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
     }
 

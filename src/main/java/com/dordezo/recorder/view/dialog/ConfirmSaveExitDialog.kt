@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.dordezo.recorder.databinding.DialogExitConfirmBinding
 
 class ConfirmSaveExitDialog(
-    private val onExit: () -> Unit
+    private val onExit: () -> Unit = {}
 ) : DialogFragment() {
 
     companion object {

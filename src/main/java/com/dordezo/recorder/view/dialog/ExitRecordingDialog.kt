@@ -20,9 +20,10 @@ import com.dordezo.recorder.view.OnActionCallback
 
 /**
  * The activity comes in through the constructor and is used for the language update and for
- * filling in the native ad.
+ * filling in the native ad. A dialog that the fragment manager re-creates has none and uses the
+ * activity it is attached to.
  */
-class ExitRecordingDialog(private val myActivity: Activity) : DialogFragment() {
+class ExitRecordingDialog(private val myActivity: Activity? = null) : DialogFragment() {
     private var callback: OnActionCallback? = null
     private lateinit var binding: DialogExitRecordingBinding
 
@@ -44,7 +45,7 @@ class ExitRecordingDialog(private val myActivity: Activity) : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        CommonUtils.updateLanguageCurrent(myActivity)
+        CommonUtils.updateLanguageCurrent(myActivity ?: requireActivity())
         binding = DialogExitRecordingBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -75,7 +76,7 @@ class ExitRecordingDialog(private val myActivity: Activity) : DialogFragment() {
                         // frame and shimmer stay as they are.
                         val temp = NativeAdsUtils.nativeAdBack ?: return@observe
                         AperoAd.getInstance().populateNativeAdView(
-                            myActivity,
+                            myActivity ?: requireActivity(),
                             temp,
                             binding.flNativeAdsExit,
                             binding.shimmerContainerNativeExit

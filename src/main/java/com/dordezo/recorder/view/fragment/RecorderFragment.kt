@@ -434,6 +434,7 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
         // then falls back to the service's elapsed seconds.
         val mediaPlayer = MediaPlayer.create(myContext, Uri.parse(path))
         duration = mediaPlayer?.duration?.toLong() ?: (recordingService!!.getmElapsedSeconds() * 1000L)
+        mediaPlayer?.release()
         val audio = Audio(
             System.currentTimeMillis(),
             path,
@@ -609,6 +610,11 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
                 } catch (e: Exception) {
                 }
             }
+        }
+        try {
+            myContext.unregisterReceiver(receiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         SharePreferenceUtils.inCreaseCount(myContext)
         super.onDestroy()
