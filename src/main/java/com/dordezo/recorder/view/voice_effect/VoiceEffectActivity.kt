@@ -158,9 +158,8 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
                 getString(R.string.invalid_audio_file),
                 Toast.LENGTH_SHORT
             ).show()
-            // finish() does not return from this method, so the rest of the setup below still runs
-            // for this audio.
             finish()
+            return
         }
 
         if (audio == null) {
@@ -429,8 +428,8 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
                 0,
                 getString(R.string.normal),
                 "normal",
-                0,
                 R.drawable.ic_wave,
+                0,
                 false
             )
         }
@@ -678,10 +677,11 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
     }
 
     /**
-     * Only pauses the media. The handler's pending updates are left as they are.
+     * Pauses the media and drops the handler's pending seekbar updates.
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler?.removeCallbacksAndMessages(null)
         if (vCM?.getDBMedia() != null) {
             vCM?.getDBMedia()!!.pauseAudio()
         }

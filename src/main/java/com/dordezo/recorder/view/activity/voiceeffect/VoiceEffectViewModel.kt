@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONException
 
 class VoiceEffectViewModel : ViewModel() {
@@ -52,13 +53,17 @@ class VoiceEffectViewModel : ViewModel() {
         get() = storageCommon?.audio
 
     fun insertEffect(context: Context) {
-        // listEffect is rebuilt on the IO dispatcher, and only JSONException is caught here.
+        // The effects are read on the IO dispatcher and listEffect is refilled on the main thread,
+        // where it is also filtered; only JSONException is caught here.
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val effect = getEffects(context)
                 if (effect != null) {
-                    listEffect.clear()
-                    listEffect.addAll(getListEffectWithThumb(effect))
+                    val items = getListEffectWithThumb(effect)
+                    withContext(Dispatchers.Main) {
+                        listEffect.clear()
+                        listEffect.addAll(items)
+                    }
                     // A non-1 trending id selects the matching effect, or the first one if no
                     // effect has that id. first() needs at least one effect left after thumbnails
                     // are filtered.
@@ -218,8 +223,9 @@ class VoiceEffectViewModel : ViewModel() {
                 }
 
                 // playState here is 0 for finished, 1 for playing and 2 for paused. Position is
-                // pinned to the duration.
+                // pinned to the duration, and the finished effect is no longer marked playing.
                 override fun onMediaCompletion() {
+                    myEffectItem?.isPlaying = false
                     stateFlow.update { state ->
                         state.copy(
                             currentPosition = state.duration,
@@ -369,6 +375,7 @@ class VoiceEffectViewModel : ViewModel() {
                 return
             }
             // no effect selected
+            dbMedia.releaseAudio()
             stateFlow.update { state -> state.copy(applyState = 3) }
         } else {
             stateFlow.update { state -> state.copy(applyState = 3) }

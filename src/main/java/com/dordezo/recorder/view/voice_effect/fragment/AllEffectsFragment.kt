@@ -58,20 +58,23 @@ class AllEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectAda
         PlayAudioActivity.effectModelChoiced?.let { effectAdapter?.selectItem(it) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(myContext).unregisterReceiver(broadcastReceiver)
+    }
+
     override val layoutId = R.layout.fragment_type_effects
 
     override fun onClickTrending(position: Int, items: EffectModel) {
         effectAdapter?.selectItem(items)
         (myContext as VoiceEffectActivity).playEffect(items.id)
+        PlayAudioActivity.effectModelChoiced = items
 
         // Id 0 means "no effect"
         if (items.id == 0) {
             (myContext as VoiceEffectActivity).isSelect = false
         } else {
             (myContext as VoiceEffectActivity).isSelect = true
-            // Only non-zero ids are stored, so choosing "no effect" leaves the previous shared
-            // selection in place.
-            PlayAudioActivity.effectModelChoiced = items
         }
 
         // Every registered receiver gets this, including this fragment's own, so selectItem runs a

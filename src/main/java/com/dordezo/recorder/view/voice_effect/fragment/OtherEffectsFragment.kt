@@ -34,6 +34,11 @@ class OtherEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectA
         PlayAudioActivity.effectModelChoiced?.let { effectAdapter?.selectItem(it) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(myContext).unregisterReceiver(broadcastReceiver)
+    }
+
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "select_effect") {

@@ -29,6 +29,11 @@ class RobotEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectA
         binding.rclEffect.adapter = effectAdapter
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()

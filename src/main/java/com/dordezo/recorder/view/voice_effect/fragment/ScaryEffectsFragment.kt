@@ -29,6 +29,10 @@ class ScaryEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectA
         binding.rclEffect.setHasFixedSize(false)
         binding.rclEffect.adapter = effectAdapter
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(myContext).unregisterReceiver(broadcastReceiver)
+    }
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
