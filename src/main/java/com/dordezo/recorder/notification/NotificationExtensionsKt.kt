@@ -106,7 +106,7 @@ fun getRandomNotification(context: Context): DataNotificationSpeechToText {
 
 private fun updateLanguageCurrent(localeCode: String, context: Context) {
     val config = Configuration()
-    val locale = Locale(localeCode)
+    val locale = localeCode.split("_").let { Locale(it[0], it.getOrElse(1) { "" }) }
     Locale.setDefault(locale)
     config.locale = locale
     context.resources.updateConfiguration(config, context.resources.displayMetrics)

@@ -26,8 +26,10 @@ public class FirstLanguagePresenter extends BasePresenter<FirstLanguageCallBack>
     }
 
     public void startLoadData(Context context) {
-        // Clearing first lets a reload rebuild the list without duplicate entries.
+        // Clearing first lets a reload rebuild the list without duplicate entries; the rebuilt
+        // list has "ja" selected at index 0 again.
         languages.clear();
+        currentPositionLanguageSelected = 0;
         languages.add(new FirstLanguageModel("ja", context.getString(R.string.language_japan), R.drawable.ic_language_ja, true));
         languages.add(new FirstLanguageModel("en", context.getString(R.string.language_english), R.drawable.ic_language_en, false));
         languages.add(new FirstLanguageModel("hi", context.getString(R.string.language_hindi), R.drawable.ic_language_hi, false));

@@ -59,11 +59,15 @@ object InterstitialAdsUtils {
                         AnalyticsUtils.track("effects_save_inter_click")
                     }
 
+                    // The caller's next step runs on the library's next action, which comes when
+                    // the ad closes and also when it cannot be shown.
+                    override fun onNextAction() {
+                        super.onNextAction()
+                        onNextAction.invoke()
+                    }
+
                     override fun onAdClosed() {
                         super.onAdClosed()
-                        // The caller's next step runs when the ad closes, before the exit event is
-                        // tracked.
-                        onNextAction.invoke()
                         AnalyticsUtils.track("effects_save_inter_exit_click")
                     }
                 })

@@ -40,8 +40,8 @@ object RemoteUtils {
     const val REMOTE_ADS_COLLAPSE_BANNER_HOME = "CollapsibleBanner_Home"
     /**
      * "old", "collap" and "banner" are the values compared against the string-typed settings. Only
-     * "banner" (REMOTE_VALUE_BANNER) serves as a default here, for the preview and recording ad
-     * getters.
+     * "banner" (REMOTE_VALUE_BANNER) serves as a default here, for the preview, speech-to-text and
+     * recording ad getters.
      */
     const val REMOTE_VALUE_OLD = "old"
     const val REMOTE_VALUE_COLLAP = "collap"
@@ -217,11 +217,9 @@ object RemoteUtils {
     }
 
     fun getSpeechToTextBannerOrCollap(): String {
-        // The fallback is REMOTE_ADS_COLLAP_SPEECH, the text "collap_speech". It is neither
-        // REMOTE_VALUE_COLLAP ("collap") nor REMOTE_VALUE_BANNER ("banner"), so until a value is
-        // stored, an equality check against either of those is false.
+        // Until a value is stored, the fallback is REMOTE_VALUE_BANNER ("banner").
         return SharePreferencesManager.getInstance().getValue(REMOTE_ADS_SPEECH_TO_TEXT_BANNER_OR_COLLAP,
-            REMOTE_ADS_COLLAP_SPEECH).toString()
+            REMOTE_VALUE_BANNER).toString()
     }
 
     fun setSpeechToTextBannerOrCollap(value: String) {

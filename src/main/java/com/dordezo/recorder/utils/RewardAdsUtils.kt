@@ -54,6 +54,11 @@ object RewardAdsUtils {
     }
 
     fun requestShowReward(activity: Activity, onNextAction: () -> Unit) {
+        // Purchasers, and everyone while reward ads are off, get the feature without an ad.
+        if (AppPurchase.getInstance().isPurchased() || !RemoteUtils.isShowRewardEffect()) {
+            onNextAction.invoke()
+            return
+        }
         if (!isValidRewardEffect(activity)) {
             Toast.makeText(activity, activity.getString(R.string.description_reward_not_loaded_yet), Toast.LENGTH_LONG).show()
             return

@@ -115,7 +115,7 @@ public class MyWorker extends Worker {
             NotificationChannel channel = new NotificationChannel(
                     channelId,
                     "Title Notifi",
-                    NotificationManager.IMPORTANCE_LOW
+                    NotificationManager.IMPORTANCE_DEFAULT
             );
             mNotificationManager.createNotificationChannel(channel);
         }

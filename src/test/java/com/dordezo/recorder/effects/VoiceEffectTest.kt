@@ -6,11 +6,13 @@ import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ads.control.ads.wrapper.ApInterstitialAd
 import com.ads.control.billing.AppPurchase
 import com.dordezo.recorder.R
 import com.dordezo.recorder.Screens
 import com.dordezo.recorder.StorageCommon
 import com.dordezo.recorder.model.Audio
+import com.dordezo.recorder.utils.InterstitialAdsUtils
 import com.dordezo.recorder.utils.Const
 import com.dordezo.recorder.utils.helper.DatabaseHelper
 import com.dordezo.recorder.view.activity.FilesActivity
@@ -92,6 +94,9 @@ class VoiceEffectTest {
         assertEquals(View.VISIBLE, row(activity, "Cave").findViewById<View>(R.id.txtAdIcon).visibility)
 
         AppPurchase.getInstance().setPurchasedForTest("voice.vip.lifetime.new")
+        row(activity, "Cave").performClick() // on the screen built before billing answered
+        Screens.idle(Duration.ofMillis(50))
+        assertEquals(View.VISIBLE, row(activity, "Cave").findViewById<View>(R.id.imgSelect).visibility)
         assertEquals(View.GONE, row(open(), "Cave").findViewById<View>(R.id.txtAdIcon).visibility)
     }
 
@@ -113,6 +118,19 @@ class VoiceEffectTest {
         assertEquals(FilesActivity::class.java.name, shadowOf(Screens.app()).nextStartedActivity.component!!.className)
         Screens.idle(Duration.ofSeconds(1))
         assertNull(shadowOf(Screens.app()).nextStartedActivity)
+    }
+
+    @Test
+    fun saveGoesOnWhenTheEffectAdHeldFromAnEarlierSaveCannotShow() {
+        val activity = open()
+        InterstitialAdsUtils.interstitialAdEffect = ApInterstitialAd()
+        try {
+            activity.findViewById<View>(R.id.txtSave).performClick()
+            Screens.until { activity.isFinishing }
+            assertEquals(FilesActivity::class.java.name, shadowOf(Screens.app()).nextStartedActivity.component!!.className)
+        } finally {
+            InterstitialAdsUtils.interstitialAdEffect = null
+        }
     }
 
     @Test

@@ -27,7 +27,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -85,6 +87,21 @@ public class HomeScreenTest {
     assertFalse(home.isFinishing());
     ShadowDialog.getLatestDialog().findViewById(R.id.btnExitYes).performClick();
     assertTrue(home.isFinishing());
+  }
+
+  @Test
+  public void exitDialogOutlivesARotationAndStillLeaves() {
+    SharePreferenceUtils.setFirstOpenHome(Screens.app(), false);
+    ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+        new Intent(Screens.app(), HomeActivity.class)).setup();
+    controller.get().onBackPressed();
+    Screens.idle(Duration.ofMillis(100));
+    controller.recreate();
+    Screens.idle(Duration.ofMillis(100));
+    assertTrue(Screens.texts(controller.get()).containsAll(List.of("[dialog]",
+        text(R.string.layout_a_exit_app_title))));
+    ShadowDialog.getLatestDialog().findViewById(R.id.btnExitYes).performClick();
+    assertTrue(controller.get().isFinishing());
   }
 
   private static Activity openHome() {

@@ -74,7 +74,7 @@ class ReminderSharedPref private constructor(val context: Context) {
             // Once an instance exists, later calls return it and ignore their context.
             if (INSTANCE == null) {
                 synchronized(this) {
-                    INSTANCE = ReminderSharedPref(context)
+                    if (INSTANCE == null) INSTANCE = ReminderSharedPref(context)
                 }
             }
             return INSTANCE!!

@@ -251,7 +251,7 @@ class FirstLanguageSelectActivity : FirstLanguageActivity() {
     }
 
     private fun openWebPage(url: String?) {
-        val webPage: Uri = Uri.parse(url)
+        val webPage: Uri = Uri.parse(url ?: return)
         val intent = Intent(Intent.ACTION_VIEW, webPage)
         // Opens the link only if some app can handle it, which avoids a crash when none can.
         if (intent.resolveActivity(packageManager) != null) {

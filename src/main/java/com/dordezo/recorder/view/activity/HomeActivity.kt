@@ -66,6 +66,7 @@ import com.dordezo.recorder.view.dialog.PermissionDialog
 import com.dordezo.recorder.view.dialog.ReviewSpeechToTextAndEditingDialog
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -78,10 +79,9 @@ import kotlinx.coroutines.launch
 
 class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHomeBinding>() {
     /**
-     * Both subscriptions in addObservers store their Disposable here, so the field ends up holding
-     * whichever subscribed last. onDestroy disposes only that one.
+     * Both subscriptions in addObservers add their Disposable here, and onDestroy disposes both.
      */
-    private lateinit var disposable: Disposable
+    private val disposable = CompositeDisposable()
     private var isNativeShowed = false
 
     /**
@@ -437,7 +437,7 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    disposable = d
+                    disposable.add(d)
                 }
 
                 override fun onNext(success: Boolean) {
@@ -461,7 +461,7 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    disposable = d
+                    disposable.add(d)
                 }
             })
     }
@@ -493,10 +493,10 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             if (it) {
                 AnalyticsUtils.track("pop_up_permission_noti_access")
-                // On API 34+ a fresh notification grant always leads to the alarm settings dialog.
-                // alarmManagerLauncher then schedules only if exact alarms were allowed there.
+                // On API 34+ a fresh notification grant goes on to the exact-alarm check, which
+                // schedules at once if exact alarms are allowed and otherwise asks for them.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                    showPermissionDialog(1012)
+                    checkAlarmPermissionAndroid14()
                 } else {
                     setAlarm()
                     setReminder()

@@ -599,8 +599,8 @@ class SplashActivity : BaseActivity<BasePresenter<OnCallback>>() {
     }
 
     /**
-     * Shared by showSplashAd and onResume. The SDK checks make sure only one of onNextAction or
-     * onAdClosed opens the next screen.
+     * Shared by showSplashAd and onResume. The SDK checks make sure only one of onNextAction,
+     * onAdClosed or onAdFailedToShow opens the next screen.
      */
     private val adCallback = object : AperoAdCallback() {
         override fun onNextAction() {
@@ -619,10 +619,14 @@ class SplashActivity : BaseActivity<BasePresenter<OnCallback>>() {
             AnalyticsUtils.track("splash_ad_inter_exit_click")
         }
 
-        // Only raises the close flag here. Moving on is left to onNextAction or the resume retry.
+        // Raises the close flag. On Android 14 and above, where onAdClosed never comes for an ad
+        // that failed to show, the next screen opens here; below, onNextAction already opened it.
         override fun onAdFailedToShow(adError: ApAdError?) {
             super.onAdFailedToShow(adError)
             App.isAdCloseSplash.postValue(true)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                startMain()
+            }
         }
 
         override fun onAdClicked() {

@@ -64,7 +64,7 @@ abstract class BaseBindingFragment<T : BasePresenter<*>, B : ViewDataBinding> : 
     }
 
     protected abstract fun initView()
-    protected fun excuteHandler(msg: Message) {}
+    protected open fun excuteHandler(msg: Message) {}
     protected abstract fun initPresenter()
     abstract fun getLayoutId(): Int
 

@@ -20,8 +20,8 @@ import com.dordezo.recorder.utils.CommonUtils
 import com.dordezo.recorder.utils.RemoteUtils
 
 class ConfirmExitDialog(
-   private val myActivity: Activity,
-    private val callBack: OnExitCallBack
+   private val myActivity: Activity? = null,
+    private val callBack: OnExitCallBack? = null
     ) : DialogFragment() {
 
     private lateinit var binding : DialogConfirmExitBinding
@@ -40,8 +40,9 @@ class ConfirmExitDialog(
     ): View {
         binding = DialogConfirmExitBinding.inflate(layoutInflater)
         binding.btnExitYes.setOnClickListener {
-            // Yes does not dismiss. Closing is left to callBack.onExitApp.
-            callBack.onExitApp()
+            // Yes does not dismiss. Closing is left to callBack.onExitApp; a dialog the fragment
+            // manager rebuilt has no callback and finishes its host's task itself.
+            callBack?.onExitApp() ?: requireActivity().finishAffinity()
         }
         binding.btnExitNo.setOnClickListener {
             dismiss()

@@ -113,6 +113,7 @@ class AdPlacer(
                 if (isAdmob) {
                     Admob.getInstance()
                         .populateUnifiedNativeAdView(adNativeState.adNative.admobNativeAd, adView)
+                    flBanner.removeAllViews()
                     flBanner.addView(adView)
                 } else {
                     // The prebuilt view can have only one parent, so it is attached only while

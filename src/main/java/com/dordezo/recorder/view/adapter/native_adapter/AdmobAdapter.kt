@@ -93,7 +93,7 @@ class AdmobAdapter<T : RecyclerView.ViewHolder>(
         // RecyclerView throws IllegalStateException when the observer is not registered on that
         // adapter; it is only logged here.
         try {
-            adapterOriginal.unregisterAdapterDataObserver(adapterDataObserver)
+            unregisterAdapterDataObserver(adapterDataObserver)
         } catch (e : Exception) {
             e.printStackTrace()
         }

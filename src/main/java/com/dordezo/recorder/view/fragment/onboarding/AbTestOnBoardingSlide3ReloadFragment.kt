@@ -108,7 +108,7 @@ class AbTestOnBoardingSlide3ReloadFragment :
         // The ad is loaded elsewhere and handed over through this value; this fragment never
         // requests a fresh one.
         val nativeAd = NativeAdsUtils.nativeAdOnb3
-        nativeAd.observe(this) {
+        nativeAd.observe(viewLifecycleOwner) {
             // A null value cancels the helper instead of requesting an ad.
             if (it != null) {
                 nativeAdHelper.requestAds(NativeAdParam.Ready(it))

@@ -86,8 +86,10 @@ class OnBoardingNativeFullScreenFragment : BaseBindingFragment<BasePresenter<OnC
                     }
 
                     // Load and show failures share this path. It cancels the helper and shows the
-                    // alternative layout, but does not call onNextAction.
+                    // alternative layout, but does not call onNextAction. Like a load, it settles
+                    // the page, so the timeout does not run the fallback a second time.
                     private fun handleAdFailure() {
+                        isNativeAdLoaded.set(true)
                         this@apply.cancel()
                         binding.frAds.visibility = View.GONE
                         binding.layoutAlternative.root.visibility = View.VISIBLE

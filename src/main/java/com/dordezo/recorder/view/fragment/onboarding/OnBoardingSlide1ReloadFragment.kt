@@ -124,7 +124,7 @@ class OnBoardingSlide1ReloadFragment :
 
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle).launchIn(viewLifecycleOwner.lifecycleScope)
         // A null ad cancels the helper instead of requesting.
-        NativeAdsUtils.nativeAdOnb1.observe(this) {
+        NativeAdsUtils.nativeAdOnb1.observe(viewLifecycleOwner) {
             if (it != null) {
                 nativeAdHelper.requestAds(NativeAdParam.Ready(it))
             } else {

@@ -121,7 +121,7 @@ class OnBoardingSlide2ReloadFragment : BaseBindingFragment<BasePresenter<OnCallb
         val nativeAdOnb2 = NativeAdsUtils.nativeAdOnb2
         // The ad comes from shared LiveData rather than a fresh request. A null value cancels the
         // helper, which leads to the Cancel branch above.
-        nativeAdOnb2.observe(this, Observer { nativeAd->
+        nativeAdOnb2.observe(viewLifecycleOwner, Observer { nativeAd->
             if (nativeAd != null) {
                 nativeAdHelper.requestAds(NativeAdParam.Ready(nativeAd))
             } else {

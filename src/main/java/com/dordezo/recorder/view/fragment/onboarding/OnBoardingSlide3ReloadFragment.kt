@@ -120,7 +120,7 @@ class OnBoardingSlide3ReloadFragment : BaseBindingFragment<BasePresenter<OnCallb
         val nativeAdOnb3 = NativeAdsUtils.nativeAdOnb3
         // The ad comes from shared LiveData rather than a fresh request. A null value cancels the
         // helper, which leads to the Cancel branch above.
-        nativeAdOnb3.observe(this, Observer {nativeAd ->
+        nativeAdOnb3.observe(viewLifecycleOwner, Observer {nativeAd ->
             if (nativeAd != null) {
                 nativeAdHelper.requestAds(NativeAdParam.Ready(nativeAd))
             } else {
