@@ -2,6 +2,7 @@ package com.dordezo.recorder.recording;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Recording from the recorder entry: the session, pause/resume on screen and in notification 1001,
@@ -160,7 +163,19 @@ public class RecordingTest {
     main.findViewById(R.id.ivRecord).performClick();
     ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
     assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(asked.requestedPermissions));
+    // A refusal that Android would still explain asks for the microphone once more.
+    ShadowPackageManager packages = shadowOf(Screens.app().getPackageManager());
+    packages.setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+    // Android ends the pending request before it hands the activity the result.
+    ReflectionHelpers.setField(main, "mHasCurrentPermissionsRequest", false);
     main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_DENIED});
+    Screens.idle(Duration.ZERO);
+    ShadowActivity.PermissionsRequest again = shadowOf(main).getLastRequestedPermission();
+    assertNotSame(asked, again);
+    assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(again.requestedPermissions));
+    packages.setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+    main.onRequestPermissionsResult(again.requestCode, again.requestedPermissions,
         new int[] {PackageManager.PERMISSION_DENIED});
     Screens.idle(Duration.ZERO);
 
