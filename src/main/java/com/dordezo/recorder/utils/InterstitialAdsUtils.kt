@@ -26,7 +26,7 @@ object InterstitialAdsUtils {
     var backSpeechInterAd: ApInterstitialAd? = null
     private var currentStepFunctionHome = 1
     fun requestInterstitialAdEffect(context: Context) {
-        if (!AppPurchase.getInstance().isPurchased && RemoteUtils.isShowInterEffects && requestInterstitialAdValid)
+        if (!AppPurchase.getInstance().isPurchased && RemoteUtils.isShowInterEffects() && requestInterstitialAdValid)
             AperoAd.getInstance().getInterstitialAds(context,
                 "ca-app-pub-0000000000000000/0000000001", object : AperoAdCallback() {
                     override fun onInterstitialLoad(interstitialAd: ApInterstitialAd) {
@@ -39,7 +39,7 @@ object InterstitialAdsUtils {
 
 
     fun forceShowInterstitialEffect(context: Context, onNextAction: () -> Unit) {
-        if (!AppPurchase.getInstance().isPurchased && RemoteUtils.isShowInterEffects
+        if (!AppPurchase.getInstance().isPurchased && RemoteUtils.isShowInterEffects()
             && interstitialAdEffect != null
         ) {
             Admob.getInstance().setOpenActivityAfterShowInterAds(false)

@@ -126,7 +126,6 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(REMOTE_ADS_NATIVE_RESULT, value)
     }
 
-    val isShowNativeOnBoarding: Boolean @JvmName("isShowNativeOnBoardingProp") get() = isShowNativeOnBoarding()
     fun isShowNativeOnBoarding(): Boolean {
         return SharePreferencesManager.getInstance()
             .getValueBool(REMOTE_ADS_NATIVE_ON_ON_BOARDING, true)
@@ -136,7 +135,6 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(REMOTE_ADS_NATIVE_ON_ON_BOARDING, value)
     }
 
-    val isShowTutorialInOnBoarding: Boolean @JvmName("isShowTutorialInOnBoardingProp") get() = isShowTutorialInOnBoarding()
     /**
      * This flag defaults to false, while almost every other boolean flag here defaults to true. An
      * unset key therefore hides this item but shows the others.
@@ -158,7 +156,6 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(REMOTE_NATIVE_ONBOARDING_FULL_SCR, value)
     }
 
-    val remoteNativeOnboardHigh: String @JvmName("remoteNativeOnboardHighProp") get() = getRemoteNativeOnboardHigh()
     fun getRemoteNativeOnboardHigh(): String {
         return SharePreferencesManager.getInstance().getValue(REMOTE_NATIVE_ONBOARD_HIGH, REMOTE_VALUE_ALTERNATE).toString()
     }
@@ -167,7 +164,6 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValue(REMOTE_NATIVE_ONBOARD_HIGH, value)
     }
 
-    val idNativeOnboardHigh: String @JvmName("idNativeOnboardHighProp") get() = getIdNativeOnboardHigh()
     /**
      * Until setIdNativeOnboardHigh stores a value, the literal default text is returned as the id.
      */
@@ -181,7 +177,6 @@ object RemoteUtils {
 
 
 
-    val isShowNativeFirstLanguage: Boolean @JvmName("isShowNativeFirstLanguageProp") get() = isShowNativeFirstLanguage()
     fun isShowNativeFirstLanguage(): Boolean {
         return SharePreferencesManager.getInstance().getValueBool(REMOTE_ADS_NATIVE_FIRST_LANGUAGE, true)
     }
@@ -396,7 +391,6 @@ object RemoteUtils {
     fun isShowNotificationSpeechToText() = SharePreferencesManager.getInstance()
         .getValueBool(REMOTE_SHOW_NOTIFICATION_SPEECH_TO_TEXT, true)
 
-    val isShowInterEffects: Boolean @JvmName("isShowInterEffectsProp") get() = isShowInterEffects()
     fun isShowInterEffects() = SharePreferencesManager.getInstance().getValueBool(inter_effects, true)
 
     fun setShowInterEffects(value: Boolean) {
@@ -463,7 +457,6 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(BANNER_HOME2, value)
     }
 
-    val isShowBannerBottom: Boolean @JvmName("isShowBannerBottomProp") get() = isShowBannerBottom()
     fun isShowBannerBottom(): Boolean {
         return SharePreferencesManager.getInstance().getValueBool(BANNER_BOTTOM, true)
     }
@@ -504,7 +497,6 @@ object RemoteUtils {
         SharePreferencesManager.getInstance().setValueBool(KEY_REMOTE_SHOW_LFO_DUP, value)
     }
 
-    val isShowNativeLFO2: Boolean @JvmName("isShowNativeLFO2Prop") get() = isShowNativeLFO2()
     fun isShowNativeLFO2(): Boolean {
         return SharePreferencesManager.getInstance().getValueBool(KEY_REMOTE_SHOW_NATIVE_LFO_DUP, true)
     }

@@ -58,7 +58,7 @@ class FirstLanguageSelectActivity : FirstLanguageActivity() {
         return NativeAdHelper(
             this, this, NativeAdConfig(
                 "ca-app-pub-0000000000000000/0000000000",
-                RemoteUtils.isShowNativeLFO2 && RemoteUtils.isShowNativeFirstLanguage,
+                RemoteUtils.isShowNativeLFO2() && RemoteUtils.isShowNativeFirstLanguage(),
                 true,
                 layout
             )
@@ -154,7 +154,7 @@ class FirstLanguageSelectActivity : FirstLanguageActivity() {
         // Ads show only for users who have not purchased, on first open, and when both remote
         // flags are on; otherwise the ad area is removed.
         if (!AppPurchase.getInstance()
-                .isPurchased() && SharePreferenceUtils.isFirstOpenApp(this) && RemoteUtils.isShowNativeLFO2 && RemoteUtils.isShowNativeFirstLanguage
+                .isPurchased() && SharePreferenceUtils.isFirstOpenApp(this) && RemoteUtils.isShowNativeLFO2() && RemoteUtils.isShowNativeFirstLanguage()
         ) {
             setupAds()
         } else {

@@ -205,7 +205,7 @@ open class RecordingActivity :
     private fun requestBannerAds() {
         if (!CommonUtils.isNetworkAvailable(this)
             || AppPurchase.getInstance().isPurchased(this) ||
-            !RemoteUtils.isShowBannerBottom
+            !RemoteUtils.isShowBannerBottom()
         ) {
             binding.llAds.visibility = View.GONE
             return

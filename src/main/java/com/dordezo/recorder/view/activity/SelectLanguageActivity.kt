@@ -103,7 +103,7 @@ class SelectLanguageActivity :
         if (RemoteUtils.swapCollapseAndBannerLanguageSpeech == "collap") {
             return RemoteUtils.isShowCollapseLanguageSpeech
         } else {
-            return RemoteUtils.isShowBannerBottom
+            return RemoteUtils.isShowBannerBottom()
         }
     }
 

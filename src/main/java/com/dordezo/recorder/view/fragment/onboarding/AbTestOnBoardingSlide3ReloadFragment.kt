@@ -59,7 +59,7 @@ class AbTestOnBoardingSlide3ReloadFragment :
         val layout = if (RemoteUtils.getUiObResistMeta == "all_platform") R.layout.layout_native_ab_test_on_boarding_3_meta else R.layout.layout_native_ab_test_on_boarding_3
         val nativeLayout =  NativeAdConfig(
             "ca-app-pub-0000000000000000/0000000001",
-            RemoteUtils.isShowNativeOnBoarding,
+            RemoteUtils.isShowNativeOnBoarding(),
             true,
             layout
         )

@@ -58,7 +58,7 @@ class OnBoardingSlide1ReloadFragment :
                 override fun onAdFailedToLoad(adError: ApAdError?) {
                     super.onAdFailedToLoad(adError)
                     // In "alternate" mode, fall back to the regular onboarding ad unit
-                    if (RemoteUtils.remoteNativeOnboardHigh == "alternate") {
+                    if (RemoteUtils.getRemoteNativeOnboardHigh() == "alternate") {
                         this@OnBoardingSlide1ReloadFragment.activity?.let {
                             NativeAdsUtils.loadNativeOnboard(
                                 activity = it,
@@ -83,8 +83,8 @@ class OnBoardingSlide1ReloadFragment :
             R.layout.layout_native_on_boarding
         }
         val nativeAdConfig = NativeAdConfig(
-            id = if (RemoteUtils.remoteNativeOnboardHigh == "alternate") RemoteUtils.idNativeOnboardHigh else "ca-app-pub-0000000000000000/0000000000",
-            isShowAd = RemoteUtils.isShowNativeOnBoarding,
+            id = if (RemoteUtils.getRemoteNativeOnboardHigh() == "alternate") RemoteUtils.getIdNativeOnboardHigh() else "ca-app-pub-0000000000000000/0000000000",
+            isShowAd = RemoteUtils.isShowNativeOnBoarding(),
             enableMediaVariants = true,
             layoutCustomNativeAd = layout
         )

@@ -69,7 +69,7 @@ class OnBoardingSlide2ReloadFragment : BaseBindingFragment<BasePresenter<OnCallb
             val layout = if (RemoteUtils.getUiObResistMeta == "all_platform")  R.layout.layout_native_on_boarding_meta else R.layout.layout_native_on_boarding
             return NativeAdConfig(
                 "ca-app-pub-0000000000000000/0000000000",
-                RemoteUtils.isShowNativeOnBoarding,
+                RemoteUtils.isShowNativeOnBoarding(),
                 true,
                 layout
             ).also {
@@ -135,7 +135,7 @@ class OnBoardingSlide2ReloadFragment : BaseBindingFragment<BasePresenter<OnCallb
         }
 
         // The swipe hint is GONE so it takes no space when the tutorial is off.
-        if(!RemoteUtils.isShowTutorialInOnBoarding){
+        if(!RemoteUtils.isShowTutorialInOnBoarding()){
             binding.lottieSwipeToExplore.visibility = View.GONE
             binding.txtSwipeToExplore.visibility = View.GONE
         }

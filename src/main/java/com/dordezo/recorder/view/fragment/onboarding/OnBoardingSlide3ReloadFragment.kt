@@ -68,7 +68,7 @@ class OnBoardingSlide3ReloadFragment : BaseBindingFragment<BasePresenter<OnCallb
             val layout = if (RemoteUtils.getUiObResistMeta == "all_platform")  R.layout.layout_native_on_boarding_meta else R.layout.layout_native_on_boarding
             return NativeAdConfig(
                 "ca-app-pub-0000000000000000/0000000001",
-                RemoteUtils.isShowNativeOnBoarding,
+                RemoteUtils.isShowNativeOnBoarding(),
                 true,
                 layout
             ).also {
