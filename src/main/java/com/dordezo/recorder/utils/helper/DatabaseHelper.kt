@@ -85,9 +85,6 @@ object DatabaseHelper {
     }
 
     @JvmStatic
-    fun updateFileAudio(audio: Audio) = updateAudio(audio)
-
-    @JvmStatic
     @Synchronized
     fun removeAudio(audio: Audio) {
         db.delete(TABLE, "id = ?", arrayOf(audio.id.toString()))
@@ -99,9 +96,6 @@ object DatabaseHelper {
         prefs.getInt(KEY_SAMPLE_RATE, 44),
         prefs.getInt(KEY_BIT_RATE, 128)
     )
-
-    val config: Config
-        @JvmName("configProperty") get() = getConfig()
 
     @JvmStatic
     fun getSampleRate(): Int = getConfig().sampleRate

@@ -254,7 +254,7 @@ class FilesActivity : BaseBindingActivity<MainPresenter, ActivityFilesBinding>()
                 }
                 // The seen flag is stored before leaving, so the list shows it when reloaded after
                 // request 1612.
-                DatabaseHelper.updateFileAudio(audio)
+                DatabaseHelper.updateAudio(audio)
                 storageCommon.audio = audio
                 storageCommon.stateCreateNew = false
                 val intent = Intent(context, PlayAudioActivity::class.java)

@@ -96,7 +96,7 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
         AnalyticsUtils.track("recording_view")
         openFromMain = (myContext as Activity).intent.getBooleanExtra("OPEN_FROM_MAIN", false)
         try {
-            val config = DatabaseHelper.config
+            val config = DatabaseHelper.getConfig()
             // Gives text such as "44 kHz | AAC | 128 kb/s" for sampleRate 44, format "aac" and
             // bitRate 128. A config failure only leaves the label unset.
             binding.txtFormat.text =
