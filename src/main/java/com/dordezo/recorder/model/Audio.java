@@ -67,11 +67,6 @@ public class Audio {
         return seen;
     }
 
-    // Kotlin reads the flag both as `seen` and as `isSeen`; each needs its own getter.
-    public boolean getSeen() {
-        return seen;
-    }
-
     public void setSeen(boolean seen) {
         this.seen = seen;
     }

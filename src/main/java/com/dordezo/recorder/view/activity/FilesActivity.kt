@@ -248,7 +248,7 @@ class FilesActivity : BaseBindingActivity<MainPresenter, ActivityFilesBinding>()
                 AnalyticsUtils.track("home_file_item_click")
                 // data must be an Audio for this key; anything else throws ClassCastException.
                 val audio = data as Audio
-                audio.seen = true
+                audio.isSeen = true
                 if (audio.isDefaultFile) {
                     AnalyticsUtils.track("sample_file")
                 }

@@ -30,7 +30,7 @@ class SpeechToTextVM : ViewModel() {
                 file?.let { file ->
                     it.path = file.path
                     it.rootPath = file.path
-                    it.seen = false
+                    it.isSeen = false
                     DatabaseHelper.addAudio(it)
                 }
                 loading.postValue(false)
