@@ -70,10 +70,6 @@ public class StorageCommon {
         this.audio = audio;
     }
 
-    public boolean isCreateNew() {
-        return isCreateNew;
-    }
-
     public boolean getStateCreateNew() {
         return isCreateNew;
     }
