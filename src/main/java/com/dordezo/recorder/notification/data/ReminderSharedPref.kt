@@ -80,8 +80,6 @@ class ReminderSharedPref private constructor(val context: Context) {
             return INSTANCE!!
         }
 
-        val prefsInstance: ReminderSharedPref @JvmName("prefsInstanceProp") get() = getPrefsInstance()
-
         fun getPrefsInstance(): ReminderSharedPref {
             if (INSTANCE != null) {
                 return INSTANCE!!

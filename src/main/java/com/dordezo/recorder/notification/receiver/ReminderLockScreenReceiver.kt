@@ -36,7 +36,7 @@ class ReminderLockScreenReceiver : BroadcastReceiver() {
             // Both content and id are required; missing either drops this reminder and its
             // reschedule.
             if (content != null && id != null) {
-               if(ReminderSharedPref.prefsInstance.isValidShowAndPushReminder()){
+               if(ReminderSharedPref.getPrefsInstance().isValidShowAndPushReminder()){
                    pushNotificationAndSetRemind(context, id, content, schedule)
                }
 

@@ -557,7 +557,7 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
 
     private fun setReminder() {
         // Nothing is pushed unless the reminder preferences allow it.
-        if (!ReminderSharedPref.prefsInstance.isValidShowAndPushReminder()) {
+        if (!ReminderSharedPref.getPrefsInstance().isValidShowAndPushReminder()) {
             return
         }
 
