@@ -15,8 +15,8 @@ class SharePreferencesManager(context: Context) {
         mPref.edit().putString(key, value).commit()
     }
 
-    fun getValue(key: String?, defau: String?): String? {
-        return mPref.getString(key, defau)
+    fun getValue(key: String?, defaultValue: String?): String? {
+        return mPref.getString(key, defaultValue)
     }
 
     fun getValue(key: String?): String? {
@@ -31,12 +31,12 @@ class SharePreferencesManager(context: Context) {
         mPref.edit().putLong(key, value).apply()
     }
 
-    fun getIntValue(key: String?, i: Int): Int {
-        return mPref.getInt(key, i)
+    fun getIntValue(key: String?, defaultValue: Int): Int {
+        return mPref.getInt(key, defaultValue)
     }
 
-    fun getLongValue(key: String?, i: Long): Long {
-        return mPref.getLong(key, i)
+    fun getLongValue(key: String?, defaultValue: Long): Long {
+        return mPref.getLong(key, defaultValue)
     }
 
     fun setValueBool(key: String?, value: Boolean) {
