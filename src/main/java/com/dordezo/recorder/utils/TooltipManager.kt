@@ -123,22 +123,22 @@ object TooltipManager {
         view: View?,
         guideHelper: GuideHelper,
         layout: Int,
-        firstTooltipArrowGravity: Int,
-        secondTooltipArrowGravity: Int,
+        gravity: Int,
+        relativeGravity: Int,
         offsetX: Float,
         offsetY: Float
     ): GuideHelper.TipData {
-        val arrowTutorial1View = guideHelper.inflate(layout)
-        val firstTooltipTutorialArrow = GuideHelper.TipData(
-            arrowTutorial1View,
-            firstTooltipArrowGravity,
-            secondTooltipArrowGravity,
+        val arrowView = guideHelper.inflate(layout)
+        val arrowTip = GuideHelper.TipData(
+            arrowView,
+            gravity,
+            relativeGravity,
             view
         )
-        arrowTutorial1View.context.run {
-            firstTooltipTutorialArrow.setLocationOffset(dpToPx(offsetX), dpToPx(offsetY))
+        arrowView.context.run {
+            arrowTip.setLocationOffset(dpToPx(offsetX), dpToPx(offsetY))
         }
-        return firstTooltipTutorialArrow
+        return arrowTip
     }
 
     private fun getSkipTipData(
@@ -159,17 +159,17 @@ object TooltipManager {
         }
 
         // Unlike the main tooltip, this one passes no target view.
-        val secondTooltipTutorial = GuideHelper.TipData(
+        val navTip = GuideHelper.TipData(
             skip,
             Gravity.END,
             Gravity.BOTTOM, view = arrayOf()
         )
 
         skip.context.let {
-            secondTooltipTutorial.setLocationOffset(it.dpToPx(-26f), it.dpToPx(-15f))
+            navTip.setLocationOffset(it.dpToPx(-26f), it.dpToPx(-15f))
         }
 
-        return secondTooltipTutorial
+        return navTip
     }
 
     private fun getStepTipData(step: Int, guideHelper: GuideHelper): GuideHelper.TipData {
@@ -179,17 +179,17 @@ object TooltipManager {
         // means changing this label.
         txtStep.text = "($step/2)"
 
-        val firstTooltipTutorial = GuideHelper.TipData(
+        val stepTip = GuideHelper.TipData(
             stepView,
             Gravity.START,
             Gravity.BOTTOM, view = arrayOf()
         )
 
         stepView.context.run {
-            firstTooltipTutorial.setLocationOffset(dpToPx(26f), dpToPx(-25f))
+            stepTip.setLocationOffset(dpToPx(26f), dpToPx(-25f))
         }
 
-        return firstTooltipTutorial
+        return stepTip
     }
 
     private fun Context.dpToPx(dp: Float): Int {
