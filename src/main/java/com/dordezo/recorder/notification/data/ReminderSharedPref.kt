@@ -15,10 +15,10 @@ class ReminderSharedPref private constructor(val context: Context) {
             // every such read.
             if (jsonString == null || jsonString.trim().isEmpty()) {
                 try {
-                    val `is` = context.assets.open("reminder.json")
+                    val inputStream = context.assets.open("reminder.json")
                     // reading the
                     // file...
-                    jsonString = `is`.bufferedReader().use { it.readText() }
+                    jsonString = inputStream.bufferedReader().use { it.readText() }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
