@@ -51,6 +51,7 @@ import com.dordezo.recorder.presenter.BasePresenter
 import com.dordezo.recorder.utils.AnalyticsUtils
 import com.dordezo.recorder.utils.CommonUtils
 import com.dordezo.recorder.utils.Const
+import com.dordezo.recorder.utils.Constant
 import com.dordezo.recorder.utils.InterstitialAdsUtils
 import com.dordezo.recorder.utils.PermissionUtils
 import com.dordezo.recorder.utils.RemoteUtils
@@ -539,7 +540,7 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
                 setAlarm()
                 setReminder()
             } else {
-                showPermissionDialog(1012)
+                showPermissionDialog(Constant.ALARM_PERMISSION)
             }
         } else {
             setAlarm()
@@ -599,16 +600,16 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
                 // Keeps the app-resume ad from showing when the user comes back from system
                 // settings.
                 AppOpenManager.getInstance().disableAdResumeByClickAction()
-                if (typePermissionRequested == 1011) {
+                if (typePermissionRequested == Constant.MEDIA_PERMISSION) {
                     PermissionUtils.goToSettingApp(this, mediaPermissionLauncher)
-                } else if (typePermissionRequested == 1012) {
+                } else if (typePermissionRequested == Constant.ALARM_PERMISSION) {
                     PermissionUtils.goToSettingAlarmApp(this, alarmManagerLauncher)
                 }
             },
             {
-                if (typePermissionRequested == 1011) {
+                if (typePermissionRequested == Constant.MEDIA_PERMISSION) {
                     AnalyticsUtils.track("pop_up_permission_media_cancel")
-                } else if (typePermissionRequested == 1012) {
+                } else if (typePermissionRequested == Constant.ALARM_PERMISSION) {
                     AnalyticsUtils.track("pop_up_permission_alarm_cancel")
                 }
             }
@@ -633,7 +634,7 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, mediaPermissions)) {
                 requestMediaPermission()
             } else {
-                showPermissionDialog(1011)
+                showPermissionDialog(Constant.MEDIA_PERMISSION)
             }
         }
 

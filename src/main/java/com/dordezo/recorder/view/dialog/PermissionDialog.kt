@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.dordezo.recorder.R
 import com.dordezo.recorder.databinding.DialogPermissionBinding
+import com.dordezo.recorder.utils.Constant
 
 /**
  * The no-arg constructor leaves the context and both callbacks null and the type at 1410. In that
@@ -32,7 +33,7 @@ class PermissionDialog : DialogFragment {
     /**
      * The default 1410 selects the audio branch in setupEvent.
      */
-    private var typePermission: Int = 1410
+    private var typePermission: Int = Constant.AUDIO_PERMISSION
     private var onGoToSetting: (() -> Unit)? = null
     private var cancelPermission: (() -> Unit)? = null
 
@@ -89,7 +90,7 @@ class PermissionDialog : DialogFragment {
 
     private fun setupEvent() {
         when (typePermission) {
-            1410 -> {
+            Constant.AUDIO_PERMISSION -> {
                 binding.imgPermission.setImageDrawable(
                     myContext?.let {
                         AppCompatResources.getDrawable(
@@ -106,7 +107,7 @@ class PermissionDialog : DialogFragment {
                 )
                 binding.txtTitle.text = Html.fromHtml(tempText)
             }
-            1011 -> {
+            Constant.MEDIA_PERMISSION -> {
                 binding.imgPermission.setImageDrawable(
                     myContext?.let {
                         AppCompatResources.getDrawable(
