@@ -15,6 +15,7 @@ import com.ads.control.admob.AppOpenManager
 import com.dordezo.recorder.R
 import com.dordezo.recorder.SimpleActivity
 import com.dordezo.recorder.notification.NotificationLockScreenActivity
+import com.dordezo.recorder.notification.NotificationType
 import com.dordezo.recorder.notification.createContextLocale
 import com.dordezo.recorder.notification.data.ReminderSharedPref
 import com.dordezo.recorder.notification.getNotificationManager
@@ -74,7 +75,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
         }
         val notification = mBuilder.build()
         // Fixed id 2999, so each new speech-to-text notification replaces the one before it.
-        mNotificationManager.notify(2999, notification)
+        mNotificationManager.notify(NotificationType.NotificationContent.NOTIFY_DEFAULT_ID, notification)
     }
 
     @SuppressLint("SetTextI18n", "LaunchActivityFromNotification")
@@ -142,7 +143,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
         // Fixed id 1001, so repeated calls update the same record notification in place, and
         // cancelNotification(1001) removes it.
         mNotificationManager.notify(
-            1001,
+            NotificationType.NOTIFICATION_RECORDING_ID,
             notification
         )
     }
@@ -411,7 +412,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
             )
         }
         // Fixed id 111, so a new reminder replaces the one still showing.
-        notificationManager.notify(111, builder.build())
+        notificationManager.notify(NotificationType.NOTIFY_ID, builder.build())
     }
 
     /**

@@ -8,6 +8,7 @@ import com.ads.control.helper.banner.BannerAdHelper
 import com.ads.control.helper.banner.params.BannerAdParam
 import com.dordezo.recorder.R
 import com.dordezo.recorder.databinding.FragmentLandingFirstBinding
+import com.dordezo.recorder.notification.NotificationType
 import com.dordezo.recorder.notification.data.ReminderSharedPref
 import com.dordezo.recorder.notification.factory.NotificationFactory
 import com.dordezo.recorder.presenter.MainPresenter
@@ -32,7 +33,7 @@ class LandingFirstFragment : BaseBindingFragment<MainPresenter, FragmentLandingF
 
     override fun initView() {
         // The notification with id 111 is cancelled as soon as this screen is shown.
-        NotificationFactory.getInstance(myContext).cancelNotification(111)
+        NotificationFactory.getInstance(myContext).cancelNotification(NotificationType.NOTIFY_ID)
         setupBanner()
         binding.imgClose.setOnClickListener {
             // Finishing the host means Back does not return to this landing screen.
