@@ -4,10 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.dordezo.recorder.App
+import com.dordezo.recorder.notification.NotificationType.Companion.PUSH_NOTIFICATION_HOUR_DAILY
+import com.dordezo.recorder.notification.NotificationType.Companion.PUSH_NOTIFICATION_MIN_DAILY
 import com.dordezo.recorder.notification.Schedule
 import com.dordezo.recorder.notification.executor.NotificationExecutor
 import com.dordezo.recorder.notification.factory.NotificationFactory
 import com.dordezo.recorder.notification.getRandomNotification
+import com.dordezo.recorder.utils.Constant.ID_NOTIFICATION
 import com.dordezo.recorder.utils.RemoteUtils
 import com.dordezo.recorder.utils.SharePreferenceUtils
 
@@ -36,16 +39,16 @@ class RemindNotificationReceiver : BroadcastReceiver() {
                         // Only a Day trigger books the next 7:59 slot; the notification posts
                         // either way.
                         if (sc is Schedule.Day) NotificationExecutor.create()
-                            .pushInterval(context, Schedule.Day(7, 59, 123))
+                            .pushInterval(context, Schedule.Day(PUSH_NOTIFICATION_HOUR_DAILY, PUSH_NOTIFICATION_MIN_DAILY, ID_NOTIFICATION))
                         NotificationFactory.getInstance(context).createNotifySpeechToText(getRandomNotification(context))
                     } else {
                         // Alternate between the morning and evening slots
-                        if (sc?.hour == 7) {
+                        if (sc?.hour == PUSH_NOTIFICATION_HOUR_DAILY) {
                             // A trigger at hour 7 books 19:00; any other hour, or no schedule,
                             // books 7:59.
                             NotificationExecutor.create()
-                                .pushInterval(context, Schedule.Day(19, 0, 123))
-                        } else NotificationExecutor.create().pushInterval(context, Schedule.Day(7, 59, 123))
+                                .pushInterval(context, Schedule.Day(19, 0, ID_NOTIFICATION))
+                        } else NotificationExecutor.create().pushInterval(context, Schedule.Day(PUSH_NOTIFICATION_HOUR_DAILY, PUSH_NOTIFICATION_MIN_DAILY, ID_NOTIFICATION))
                     }
                 }
             }

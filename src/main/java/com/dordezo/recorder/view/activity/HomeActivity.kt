@@ -39,6 +39,8 @@ import com.dordezo.recorder.App
 import com.dordezo.recorder.R
 import com.dordezo.recorder.databinding.ActivityHomeBinding
 import com.dordezo.recorder.event.OnCallback
+import com.dordezo.recorder.notification.NotificationType.Companion.PUSH_NOTIFICATION_HOUR_DAILY
+import com.dordezo.recorder.notification.NotificationType.Companion.PUSH_NOTIFICATION_MIN_DAILY
 import com.dordezo.recorder.notification.Schedule
 import com.dordezo.recorder.notification.data.DataManagerImpl
 import com.dordezo.recorder.notification.data.ReminderSharedPref
@@ -52,6 +54,7 @@ import com.dordezo.recorder.utils.AnalyticsUtils
 import com.dordezo.recorder.utils.CommonUtils
 import com.dordezo.recorder.utils.Const
 import com.dordezo.recorder.utils.Constant
+import com.dordezo.recorder.utils.Constant.ID_NOTIFICATION
 import com.dordezo.recorder.utils.InterstitialAdsUtils
 import com.dordezo.recorder.utils.PermissionUtils
 import com.dordezo.recorder.utils.RemoteUtils
@@ -370,7 +373,7 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
             // Same argument order as in setReminder, hour then minute then index, so this fires at
             // 07:59.
             NotificationExecutor.create()
-                .pushInterval(this, Schedule.Day(7, 59, 123))
+                .pushInterval(this, Schedule.Day(PUSH_NOTIFICATION_HOUR_DAILY, PUSH_NOTIFICATION_MIN_DAILY, ID_NOTIFICATION))
         }
     }
 
