@@ -28,7 +28,7 @@ class RemindNotificationReceiver : BroadcastReceiver() {
         runCatching {
             // Null when the extra is missing or unreadable; that case falls to the 7:59 slot
             // below.
-            val sc = runCatching {
+            val schedule = runCatching {
                 intent.getParcelableExtra<Schedule?>(ARG_SCHEDULE_CONFIG)
             }.getOrNull()
             if (RemoteUtils.isShowNotificationSpeechToText()) {
@@ -38,12 +38,12 @@ class RemindNotificationReceiver : BroadcastReceiver() {
                     if (App.isOpenApp==false) {
                         // Only a Day trigger books the next 7:59 slot; the notification posts
                         // either way.
-                        if (sc is Schedule.Day) NotificationExecutor.create()
+                        if (schedule is Schedule.Day) NotificationExecutor.create()
                             .pushInterval(context, Schedule.Day(PUSH_NOTIFICATION_HOUR_DAILY, PUSH_NOTIFICATION_MIN_DAILY, ID_NOTIFICATION))
                         NotificationFactory.getInstance(context).createNotifySpeechToText(getRandomNotification(context))
                     } else {
                         // Alternate between the morning and evening slots
-                        if (sc?.hour == PUSH_NOTIFICATION_HOUR_DAILY) {
+                        if (schedule?.hour == PUSH_NOTIFICATION_HOUR_DAILY) {
                             // A trigger at hour 7 books 19:00; any other hour, or no schedule,
                             // books 7:59.
                             NotificationExecutor.create()
