@@ -516,13 +516,13 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
      */
     internal fun checkNotificationPermissionAndroid13() {
         if (Build.VERSION.SDK_INT >= 33) {
-            val isPermissionNotificationGranted = ContextCompat.checkSelfPermission(
+            val isPermissionNotificationDenied = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_DENIED
-            // True when the permission is denied, despite the name. Only then is the system prompt
+            // True when the permission is denied. Only then is the system prompt
             // shown; otherwise the flow goes on to the exact-alarm check.
-            if (isPermissionNotificationGranted) {
+            if (isPermissionNotificationDenied) {
                 AnalyticsUtils.track("pop_up_permission_noti_view")
                 requestPermissionNotificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
