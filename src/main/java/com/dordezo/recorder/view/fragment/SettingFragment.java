@@ -48,9 +48,9 @@ public class SettingFragment extends BaseFragment<BasePresenter<OnCallback>> imp
     @Override
     protected void initView() {
         AnalyticsUtils.INSTANCE.track("home_setting_view");
-        btnUpgrade = (AppCompatButton) findViewById(R.id.btnUpgrade);
-        lnCancelSub = (LinearLayout) findViewById(R.id.lnCancelSub);
-        ctlBuySub = (ConstraintLayout) findViewById(R.id.ctlBuySub);
+        btnUpgrade = findViewById(R.id.btnUpgrade);
+        lnCancelSub = findViewById(R.id.lnCancelSub);
+        ctlBuySub = findViewById(R.id.ctlBuySub);
         addEvent();
         updateUI();
     }
