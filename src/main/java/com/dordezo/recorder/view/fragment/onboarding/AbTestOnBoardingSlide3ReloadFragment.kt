@@ -57,7 +57,7 @@ class AbTestOnBoardingSlide3ReloadFragment :
         // When the remote value is "all_platform", the Meta layout is the main layout for every
         // network.
         val layout = if (RemoteUtils.getUiObResistMeta == "all_platform") R.layout.layout_native_ab_test_on_boarding_3_meta else R.layout.layout_native_ab_test_on_boarding_3
-        val nativeLayout =  NativeAdConfig(
+        val nativeAdConfig =  NativeAdConfig(
             "ca-app-pub-0000000000000000/0000000001",
             RemoteUtils.isShowNativeOnBoarding(),
             true,
@@ -65,12 +65,12 @@ class AbTestOnBoardingSlide3ReloadFragment :
         )
         // Meta mediation layout is only needed when the main layout is not already the Meta one
         if (RemoteUtils.getUiObResistMeta != "all_platform") {
-            nativeLayout.layoutMediation = NativeLayoutMediation(
+            nativeAdConfig.layoutMediation = NativeLayoutMediation(
                 AdNativeMediation.FACEBOOK,
                 R.layout.layout_native_on_boarding_meta
             )
         }
-        return nativeLayout
+        return nativeAdConfig
     }
 
     /**
