@@ -115,21 +115,21 @@ public class OnBoardingActivity extends BaseActivity {
         mViewPagerOnBoarding.setOffscreenPageLimit(mCustomFragmentPagerAdapter.getCount());
         mViewPagerOnBoarding.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // currentPosition starts at 0 and is changed only here. The buttons compute the
                 // next target from it, so it must track the selected page.
-                currentPosition = i;
-                configTitleAction(i);
-                configButtonBack(i);
-                customPagination(i);
+                currentPosition = position;
+                configTitleAction(position);
+                configButtonBack(position);
+                customPagination(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
