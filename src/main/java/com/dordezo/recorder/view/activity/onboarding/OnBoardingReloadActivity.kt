@@ -159,16 +159,16 @@ class OnBoardingReloadActivity :
                 previousPosition = currentPosition
                 currentPosition = position
                 trackAndChangeStateAppResume(position)
-                val c =  getCurrentClassName(position)
+                val pageClass =  getCurrentClassName(position)
                 when {
-                    c == OnBoardingSlide1ReloadFragment::class.java -> {
+                    pageClass == OnBoardingSlide1ReloadFragment::class.java -> {
                         AnalyticsUtils.track("onboarding1_view")
                     }
-                    c == OnBoardingSlide2ReloadFragment::class.java -> {
+                    pageClass == OnBoardingSlide2ReloadFragment::class.java -> {
                         AnalyticsUtils.track("onboarding2_view")
                     }
-                    c == AbTestOnBoardingSlide3ReloadFragment::class.java ||
-                            c == OnBoardingSlide3ReloadFragment::class.java -> {
+                    pageClass == AbTestOnBoardingSlide3ReloadFragment::class.java ||
+                            pageClass == OnBoardingSlide3ReloadFragment::class.java -> {
                         AnalyticsUtils.track("onboarding3_view")
                     }
                 }
