@@ -52,7 +52,7 @@ class OnBoardingReloadActivity :
                     viewModel.loadNativeFullScreenFailed()
                 }.onNextAction {
                     // Only advance when the full-screen native page is the one currently shown
-                    if (getCurrentClassName(currentPosition) == OnBoardingNativeFullScreenFragment::class.java) {
+                    if (getPageClass(currentPosition) == OnBoardingNativeFullScreenFragment::class.java) {
 
                         handleNextAction()
                     }
@@ -159,7 +159,7 @@ class OnBoardingReloadActivity :
                 previousPosition = currentPosition
                 currentPosition = position
                 trackAndChangeStateAppResume(position)
-                val pageClass =  getCurrentClassName(position)
+                val pageClass =  getPageClass(position)
                 when {
                     pageClass == OnBoardingSlide1ReloadFragment::class.java -> {
                         AnalyticsUtils.track("onboarding1_view")
@@ -173,11 +173,11 @@ class OnBoardingReloadActivity :
                     }
                 }
                 // Preload the native ad for the next page once per page class
-                if (!isLastPosition() && positionAdLoaded[getCurrentClassName(position)] != true) {
-                    positionAdLoaded[getCurrentClassName(position)] = true
+                if (!isLastPosition() && positionAdLoaded[getPageClass(position)] != true) {
+                    positionAdLoaded[getPageClass(position)] = true
                     NativeAdsUtils.loadNativeOnboard(
                         this@OnBoardingReloadActivity,
-                        getCurrentClassName(position + 1)
+                        getPageClass(position + 1)
                     )
                 }
             }
@@ -186,7 +186,7 @@ class OnBoardingReloadActivity :
             // The app-open ad on resume is turned off only while the native full-screen page is
             // shown and its ad hasn't failed. Every other case turns it back on.
             private fun trackAndChangeStateAppResume(position: Int) {
-                if (getCurrentClassName(position) == OnBoardingNativeFullScreenFragment::class.java) {
+                if (getPageClass(position) == OnBoardingNativeFullScreenFragment::class.java) {
                     if (!viewModel.isLoadNativeFullScreenFailed) {
                         AppOpenManager.getInstance().disableAppResume()
                     } else {
@@ -204,7 +204,7 @@ class OnBoardingReloadActivity :
     /**
      * Throws if position is out of range or the slot is null.
      */
-    private fun getCurrentClassName(position: Int) =
+    private fun getPageClass(position: Int) =
         mCustomFragmentPagerAdapter.getmFragment()[position]!!::class.java
 
     private fun handleNextAction() {
