@@ -154,9 +154,8 @@ class SplashActivity : BaseActivity<BasePresenter<OnCallback>>() {
      */
     private fun checkUpdateApp() {
         val styleUpdate = SharePreferenceUtils.getStyleUpdate()
-        val i = SharePreferenceUtils.getUpdateTime().toInt()
-        val instance = AppUpdateManager.getInstance(this)
-        instance.setupUpdate(styleUpdate!!, i)
+        val updateTimes = SharePreferenceUtils.getUpdateTime().toInt()
+        AppUpdateManager.getInstance(this).setupUpdate(styleUpdate!!, updateTimes)
     }
 
     /**
