@@ -223,24 +223,24 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
      * The same click targets are bound in both the small and the expanded layout, so both views
      * react alike.
      */
-    private fun setPendingIntentLayout(notificationLayoutBig: RemoteViews, isRecording: Boolean) {
-        notificationLayoutBig.setOnClickPendingIntent(
+    private fun setPendingIntentLayout(notificationLayout: RemoteViews, isRecording: Boolean) {
+        notificationLayout.setOnClickPendingIntent(
             R.id.imgSetting,
             getPendingIntent(ActionClickButton.CLICK_SETTING, isRecording)
         )
-        notificationLayoutBig.setOnClickPendingIntent(
+        notificationLayout.setOnClickPendingIntent(
             R.id.rlParentLayout,
             getPendingIntent(ActionClickButton.CLICK_NOTIFICATION, isRecording)
         )
-        notificationLayoutBig.setOnClickPendingIntent(
+        notificationLayout.setOnClickPendingIntent(
             R.id.imgSave,
             getPendingIntent(ActionClickButton.CLICK_SAVE, isRecording)
         )
-        notificationLayoutBig.setOnClickPendingIntent(
+        notificationLayout.setOnClickPendingIntent(
             R.id.imgCancel,
             getPendingIntent(ActionClickButton.CLICK_CANCEL, isRecording)
         )
-        notificationLayoutBig.setOnClickPendingIntent(
+        notificationLayout.setOnClickPendingIntent(
             R.id.imgPlayPause,
             getPendingIntent(ActionClickButton.CLICK_PLAY_PAUSE, isRecording)
         )
