@@ -181,8 +181,8 @@ public class SubActivity extends BaseActivity<SubPresenter> implements PurchaseL
      * The callback is registered after the list is set. Starting at page 1 leaves a copy on the
      * left, so the first swipe back also loops.
      */
-    private void bindDataSubFunction(List<SubFunctionModel> item) {
-        listSubFunctionAdapter.setList(item);
+    private void bindDataSubFunction(List<SubFunctionModel> listFunction) {
+        listSubFunctionAdapter.setList(listFunction);
         subFunctionViewPager.registerOnPageChangeCallback(pageChangeCallback);
         subFunctionViewPager.setCurrentItem(1, false);
     }
