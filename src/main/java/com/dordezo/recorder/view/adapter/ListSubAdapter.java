@@ -67,13 +67,13 @@ public class ListSubAdapter extends BaseAdapter<SubModel> {
             lnContainer.setBackground(subViewHolder.itemView.getContext().getDrawable(R.drawable.bg_sub_un_check));
             imgChecked.setImageDrawable(subViewHolder.itemView.getContext().getDrawable(R.drawable.ic_sub_un_check));
         }
-        final String p = AppPurchase.getInstance().getPriceSub(subModel.subId);
+        final String priceSub = AppPurchase.getInstance().getPriceSub(subModel.subId);
         if (subModel.type == SubItemType.Yearly) {
 
             ctlSale.setVisibility(View.VISIBLE);
             tvFreeTrial.setVisibility(View.VISIBLE);
             tvSubType.setText(subViewHolder.itemView.getContext().getString(subModel.type.getTitleId()) + ":");
-            tvPrice.setText(p + context.getString(R.string.year));
+            tvPrice.setText(priceSub + context.getString(R.string.year));
 
             // The raw value is scaled by 4/3,000,000, e.g. 30,000,000 gives 40.0. The default of
             // -1 gives a tiny negative value that formats as "-0".
@@ -83,10 +83,10 @@ public class ListSubAdapter extends BaseAdapter<SubModel> {
             String valueRealPrice = new DecimalFormat("#,###").format(itemPrice);
 
             // This check also guards getCurrencySub, which throws on an empty string.
-            if (p != null && !p.equals("")) {
-                // The currency part is always placed in front of the number, even when p carried
+            if (priceSub != null && !priceSub.equals("")) {
+                // The currency part is always placed in front of the number, even when priceSub carried
                 // it after.
-                String newPrice = String.format("%s%s", getCurrencySub(p), valueRealPrice);
+                String newPrice = String.format("%s%s", getCurrencySub(priceSub), valueRealPrice);
                 SpannableString spannable = new SpannableString(newPrice);
                 spannable.setSpan(new StrikethroughSpan(), 0, spannable.length(), 0);
                 txtPrice.setText(spannable);
@@ -97,7 +97,7 @@ public class ListSubAdapter extends BaseAdapter<SubModel> {
 
         } else {
             if (subModel.type == SubItemType.Monthly) {
-                tvPrice.setText(p + context.getString(R.string.month));
+                tvPrice.setText(priceSub + context.getString(R.string.month));
             } else {
                 // Types other than Monthly and Yearly use getPrice with no period suffix.
                 tvPrice.setText(AppPurchase.getInstance().getPrice(subModel.subId));
