@@ -40,7 +40,7 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
 
     private var isRecording = false
 
-    private fun createNotification(
+    override fun createNotifySpeechToText(
         dataNotificationSpeechToText: DataNotificationSpeechToText
     ) {
         val intent = Intent(context, SpeechToTextActivity::class.java)
@@ -124,10 +124,6 @@ class NotificationFactoryImpl(private val context: Context) : NotificationFactor
             dataNotificationSpeechToText.image
         )
         return notificationSmall
-    }
-
-    override fun createNotifySpeechToText(dataNotificationSpeechToText: DataNotificationSpeechToText) {
-        createNotification(dataNotificationSpeechToText)
     }
 
     override fun cancelNotification(id: Int) {
