@@ -62,7 +62,7 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun initPresenter() {}
-    private var mFragmenRecoder: RecordingFragment? = null
+    private var recordingFragment: RecordingFragment? = null
     private var mCustomFragmentPagerAdapter: CustomFragmentPagerAdapter? = null
     /**
      * Built lazily on first access, which happens only when the bottom banner is enabled. The
@@ -196,7 +196,7 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
         ActivityResultContracts.StartActivityForResult()
     ) {
         // Refreshes the recording fragment on any return from settings, whatever the result code.
-        mFragmenRecoder?.updateUI()
+        recordingFragment?.updateUI()
     }
     private val requestPermissionNotificationLauncher =
         registerForActivityResult(
@@ -238,13 +238,13 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
             }
         }
         checkAlarmPermissionAndroid14()
-        mFragmenRecoder = RecordingFragment()
-        mFragmenRecoder!!.setmCallback(this)
+        recordingFragment = RecordingFragment()
+        recordingFragment!!.setmCallback(this)
         // Hides the purchase button and the ad container when a purchase already exists. It runs
         // again on every purchase-completion event.
         reloadUIForSub()
         mCustomFragmentPagerAdapter = CustomFragmentPagerAdapter(supportFragmentManager)
-        mCustomFragmentPagerAdapter!!.addFragment(mFragmenRecoder!!, "")
+        mCustomFragmentPagerAdapter!!.addFragment(recordingFragment!!, "")
 
         binding.viewpagerHome.setPagingEnabled(false)
         // The offscreen limit equals the number of added pages, so no page is destroyed while
