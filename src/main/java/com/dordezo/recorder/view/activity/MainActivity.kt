@@ -26,9 +26,11 @@ import com.dordezo.recorder.App
 import com.dordezo.recorder.R
 import com.dordezo.recorder.databinding.ActivityMainBinding
 import com.dordezo.recorder.event.OnCallback
+import com.dordezo.recorder.notification.NotificationType
 import com.dordezo.recorder.notification.Schedule
 import com.dordezo.recorder.notification.executor.NotificationExecutor
 import com.dordezo.recorder.notification.factory.NotificationFactory
+import com.dordezo.recorder.notification.factory.StatusRecord
 import com.dordezo.recorder.observers.InAppObserver
 import com.dordezo.recorder.observers.MainObserver
 import com.dordezo.recorder.presenter.BasePresenter
@@ -326,7 +328,7 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
             )
         ) {
             NotificationExecutor.create().pushInterval(
-                this, Schedule.Day(7, 59, 123)
+                this, Schedule.Day(NotificationType.PUSH_NOTIFICATION_HOUR_DAILY, NotificationType.PUSH_NOTIFICATION_MIN_DAILY, 123)
             )
         }
     }
@@ -432,9 +434,9 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1000) {
+        if (requestCode == REQUEST_STORAGE) {
             // An empty grantResults array means the request was interrupted, and it is treated as
-            // a denial. 1000 is the same value as REQUEST_STORAGE.
+            // a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 createSampleFile()
             } else {
@@ -494,7 +496,7 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
 
     private fun showNoRecordStatusNotification() {
         NotificationFactory.getInstance(this).showRecordNotification(
-            0, 0
+            StatusRecord.NO_RECORD, 0
         )
     }
 
