@@ -9,6 +9,7 @@ import android.os.IBinder
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dordezo.recorder.App
+import com.dordezo.recorder.notification.NotificationType
 import com.dordezo.recorder.notification.factory.NotificationFactory
 import com.dordezo.recorder.notification.factory.StatusRecord
 import com.dordezo.recorder.utils.helper.RecordManager
@@ -56,7 +57,7 @@ class RecordingService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Every start comes through startForegroundService, so each one must reach startForeground.
-        startForeground(1001, NotificationFactory.getInstance(this).createRecordNotification(status(), mElapsedSeconds))
+        startForeground(NotificationType.NOTIFICATION_RECORDING_ID, NotificationFactory.getInstance(this).createRecordNotification(status(), mElapsedSeconds))
         if (intent?.action == "ACTION_CLICK_PLAY_PAUSE") {
             if (isRecording) {
                 if (isPause) resumeRecording() else pauseRecording()
