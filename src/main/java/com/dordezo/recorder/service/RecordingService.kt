@@ -120,7 +120,7 @@ class RecordingService : Service() {
         }
     }
 
-    fun getmElapsedSeconds(): Int = mElapsedSeconds
+    fun getElapsedSeconds(): Int = mElapsedSeconds
 
     private fun status(): Int = when {
         !isRecording -> StatusRecord.NO_RECORD

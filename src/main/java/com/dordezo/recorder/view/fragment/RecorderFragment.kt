@@ -433,7 +433,7 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
         // MediaPlayer.create returns null when the file cannot be opened, and the duration (ms)
         // then falls back to the service's elapsed seconds.
         val mediaPlayer = MediaPlayer.create(myContext, Uri.parse(path))
-        duration = mediaPlayer?.duration?.toLong() ?: (recordingService!!.getmElapsedSeconds() * 1000L)
+        duration = mediaPlayer?.duration?.toLong() ?: (recordingService!!.getElapsedSeconds() * 1000L)
         mediaPlayer?.release()
         val audio = Audio(
             System.currentTimeMillis(),
