@@ -65,7 +65,7 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
     var isRecording = false
     private var isDrawing = false
 
-    private var timerUdapteRecorederView: Timer? = null
+    private var drawingTimer: Timer? = null
     internal var recordingService: RecordingService? = null
 
     /**
@@ -338,7 +338,7 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
             binding.imgPlay.visibility = View.GONE
             // A drawing timer that still exists keeps running its task, so a second task is not
             // scheduled.
-            if (timerUdapteRecorederView == null) {
+            if (drawingTimer == null) {
                 startDrawing()
             }
         } else {
@@ -361,8 +361,8 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
         isPause = false
         this.isExitApp = isExitApp
         try {
-            if (timerUdapteRecorederView != null) {
-                timerUdapteRecorederView!!.cancel()
+            if (drawingTimer != null) {
+                drawingTimer!!.cancel()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -554,12 +554,12 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
     internal fun startDrawing() {
         isDrawing = true
         // The existing Timer is reused, and each call schedules another task on it.
-        if (timerUdapteRecorederView == null) {
-            timerUdapteRecorederView = Timer()
+        if (drawingTimer == null) {
+            drawingTimer = Timer()
         }
         // The task runs on the Timer thread every 25 ms, about 40 updates a second, so view
         // changes are posted to the UI thread.
-        timerUdapteRecorederView?.schedule(object : TimerTask() {
+        drawingTimer?.schedule(object : TimerTask() {
             override fun run() {
                 if (isRecording) {
                     try {
@@ -596,10 +596,10 @@ class RecorderFragment : BaseBindingFragment<MainPresenter, FragmentRecorderBind
     override fun onDestroy() {
         if (isDrawing) {
             stopDrawing()
-            if (timerUdapteRecorederView != null) {
-                timerUdapteRecorederView!!.cancel()
+            if (drawingTimer != null) {
+                drawingTimer!!.cancel()
             }
-            timerUdapteRecorederView = null
+            drawingTimer = null
         }
         if (recordingService != null) {
             // The service is stopped only if it is idle or has not counted a second. A recording
