@@ -264,7 +264,7 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
             if (openFrom != 0) {
                 AnalyticsUtils.track("file_preview_cut_click")
             }
-            makeUICutFile()
+            executeCutFile()
         }
         binding.txtSave.setOnClickListener {
             if (openFrom != 0) {
@@ -731,10 +731,6 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
     private fun makeUIFilesActivity() {
         startActivity(Intent(this@PlayAudioActivity, FilesActivity::class.java))
         finish()
-    }
-
-    private fun makeUICutFile() {
-        executeCutFile()
     }
 
     private fun makeUISub() {
