@@ -518,9 +518,9 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
      */
     private fun excuteDownload() {
         if (openFrom == 0) {
-            overrideRecoreder()
+            overrideRecording()
         } else {
-            insertNewRecoreder()
+            insertNewRecording()
         }
         makeUIFilesActivity()
     }
@@ -530,7 +530,7 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
      * effect id 0 and the wave icon. After that, path equals rootPath, so the revert in onDestroy
      * deletes nothing.
      */
-    private fun insertNewRecoreder() {
+    private fun insertNewRecording() {
         if (audio != null) {
             val mFile = File(audio!!.path!!)
             val duration = try {
@@ -539,17 +539,17 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
                 e.printStackTrace()
                 0L
             }
-            val newRecoder =
+            val newAudio =
                 Audio(mFile.lastModified(), mFile.path, duration, audio!!.iconEffect, audio!!.idEffect, mFile.path)
-            newRecoder.isSeen = false
-            DatabaseHelper.addAudio(newRecoder)
+            newAudio.isSeen = false
+            DatabaseHelper.addAudio(newAudio)
             audio!!.path = audio!!.rootPath
             audio!!.idEffect = 0
             audio!!.iconEffect = R.drawable.ic_wave
             audio!!.isSeen = true
             DatabaseHelper.updateAudio(audio!!)
             if(Build.VERSION.SDK_INT >= 26) {
-                CommonUtils.getInstance().saveFileToDownloadFolder(File(newRecoder.path!!))
+                CommonUtils.getInstance().saveFileToDownloadFolder(File(newAudio.path!!))
             }
             isSavedDownload = true
         }
@@ -561,7 +561,7 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
      * Replaces the original with the edit. The root file is deleted and the edited path becomes
      * the new root path. The database is updated only when the two paths differ.
      */
-    private fun overrideRecoreder() {
+    private fun overrideRecording() {
         if (audio != null) {
             // Replace the original file with the edited one
             if (audio!!.path != audio!!.rootPath) {
