@@ -618,21 +618,21 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
                     CommonUtils.getInstance().formatTime(currentPosition.toLong())
                 seekBar.progress = currentPosition
             }
-            val mDuration = mediaPlayer!!.duration
+            val duration = mediaPlayer!!.duration
             // Whole seconds only, e.g. a duration of 83456 ms gives a max of 83000. The ticker
             // also floors to seconds, so the bar and the label move in the same steps.
-            seekBar.max = mDuration / 1000 * 1000
+            seekBar.max = duration / 1000 * 1000
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Only user drags seek. The ticker sets progress too, and seeking on those
                     // calls would pause playback every second.
-                    if (b) {
+                    if (fromUser) {
                         // The max is floored, so a drag to the end seeks to the real duration
                         // instead. That lets the track reach its true end.
-                        if (i == seekBar.max) {
+                        if (progress == seekBar.max) {
                             mediaPlayer!!.seekTo(mediaPlayer!!.duration)
                         } else {
-                            mediaPlayer!!.seekTo(i)
+                            mediaPlayer!!.seekTo(progress)
                         }
                         mediaPlayer!!.pause()
                         isPlaying = false
