@@ -548,7 +548,7 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
             audio!!.iconEffect = R.drawable.ic_wave
             audio!!.isSeen = true
             DatabaseHelper.updateAudio(audio!!)
-            if(Build.VERSION.SDK_INT >= 26) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CommonUtils.getInstance().saveFileToDownloadFolder(File(newAudio.path!!))
             }
             isSavedDownload = true
@@ -573,7 +573,7 @@ class PlayAudioActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activit
                 DatabaseHelper.updateAudio(audio!!)
             }
             // The copy to the download folder is made only on API 26 and above.
-            if(Build.VERSION.SDK_INT >= 26) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CommonUtils.getInstance().saveFileToDownloadFolder(File(audio!!.path!!))
             }
             isSavedDownload = true
