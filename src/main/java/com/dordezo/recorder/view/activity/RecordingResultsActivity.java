@@ -403,15 +403,15 @@ public class RecordingResultsActivity extends BaseActivity {
         seekBar.setMax(Math.round(durationTotal / 1000) * 1000);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
                     // Because the maximum is cut to whole seconds, dragging to the end seeks to
                     // the real duration so the last partial second is not left unplayed, e.g. 7000
                     // seeks to 7450.
-                    if (i == seekBar.getMax()) {
+                    if (progress == seekBar.getMax()) {
                         mediaPlayer.seekTo(mediaPlayer.getDuration());
                     } else {
-                        mediaPlayer.seekTo(i);
+                        mediaPlayer.seekTo(progress);
                     }
                     // A user drag always leaves the player paused at the new position.
                     mediaPlayer.pause();
