@@ -365,12 +365,11 @@ public class RecordingResultsActivity extends BaseActivity {
         tvTitle.setText(new File(audio.getPath()).getName());
         TextView tvDate = findViewById(R.id.tv_date);
         // The audio id is formatted as epoch milliseconds to show the recording date.
-        String dateFormat = new SimpleDateFormat("MM / dd / yyyy   HH:mm").format(audio.getId());
-        tvDate.setText(dateFormat);
+        tvDate.setText(new SimpleDateFormat("MM / dd / yyyy   HH:mm").format(audio.getId()));
         TextView tvDuration = findViewById(R.id.tv_duration);
         tvDuration.setText(CommonUtils.getInstance().formatTime(audio.getDuration()));
-        TextView tvDuarationEnd = findViewById(R.id.tv_duration_);
-        tvDuarationEnd.setText(CommonUtils.getInstance().formatTime(audio.getDuration()));
+        TextView tvDurationEnd = findViewById(R.id.tv_duration_);
+        tvDurationEnd.setText(CommonUtils.getInstance().formatTime(audio.getDuration()));
     }
 
     private void playAudio() {
