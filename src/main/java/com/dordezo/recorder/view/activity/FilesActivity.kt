@@ -353,7 +353,7 @@ class FilesActivity : BaseBindingActivity<MainPresenter, ActivityFilesBinding>()
                     // Sample files cannot be deleted, renamed or cut; sharing is still allowed.
                     if (audio.isDefaultFile) {
                         Toast.makeText(
-                            context as Activity,
+                            context,
                             R.string.can_not_delete_this_file,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -366,7 +366,7 @@ class FilesActivity : BaseBindingActivity<MainPresenter, ActivityFilesBinding>()
                     AnalyticsUtils.track("home_file_rename_click")
                     if (audio.isDefaultFile) {
                         Toast.makeText(
-                            context as Activity,
+                            context,
                             R.string.can_not_rename_this_file,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -385,7 +385,7 @@ class FilesActivity : BaseBindingActivity<MainPresenter, ActivityFilesBinding>()
                     AnalyticsUtils.track("home_file_cut_click")
                     if (audio.isDefaultFile) {
                         Toast.makeText(
-                            context as Activity,
+                            context,
                             R.string.can_not_cut_this_file,
                             Toast.LENGTH_SHORT
                         ).show()

@@ -223,7 +223,7 @@ class FilesFragment : BaseBindingFragment<MainPresenter, FragmentFilesBinding>()
                     AnalyticsUtils.track("home_file_dele_click")
                     if (audio.isDefaultFile) {
                         Toast.makeText(
-                            myContext as Activity,
+                            myContext,
                             R.string.can_not_delete_this_file,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -236,7 +236,7 @@ class FilesFragment : BaseBindingFragment<MainPresenter, FragmentFilesBinding>()
                     AnalyticsUtils.track("home_file_rename_click")
                     if (audio.isDefaultFile) {
                         Toast.makeText(
-                            myContext as Activity,
+                            myContext,
                             R.string.can_not_rename_this_file,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -255,7 +255,7 @@ class FilesFragment : BaseBindingFragment<MainPresenter, FragmentFilesBinding>()
                     AnalyticsUtils.track("home_file_cut_click")
                     if (audio.isDefaultFile) {
                         Toast.makeText(
-                            myContext as Activity,
+                            myContext,
                             R.string.can_not_cut_this_file,
                             Toast.LENGTH_SHORT
                         ).show()
