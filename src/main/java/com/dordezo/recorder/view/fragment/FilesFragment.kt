@@ -143,8 +143,7 @@ class FilesFragment : BaseBindingFragment<MainPresenter, FragmentFilesBinding>()
                 storageCommon.setmInterstitialAdFile(null)
                 startActivityForResult(intent, 1612)
             } else {
-                val b: Boolean = storageCommon.interstitialAdFileIsReady()
-                if (b) {
+                if (storageCommon.interstitialAdFileIsReady()) {
                     // On the ad path, the player starts from onNextAction rather than directly.
                     // Request code 1612 must match the check in onActivityResult.
                     AperoAd.getInstance().forceShowInterstitial(
@@ -372,8 +371,7 @@ class FilesFragment : BaseBindingFragment<MainPresenter, FragmentFilesBinding>()
                 newName += tag
             }
             // The renamed file goes into Const.BASE_PATH, not into the original file's directory.
-            val path = Const.BASE_PATH
-            val f = File(path, newName)
+            val f = File(Const.BASE_PATH, newName)
             val file = File(audio.path)
             // If renameTo fails, audio is unchanged and no message is shown, but the dialog is
             // still dismissed.
