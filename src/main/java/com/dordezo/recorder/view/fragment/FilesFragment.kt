@@ -215,9 +215,9 @@ class FilesFragment : BaseBindingFragment<MainPresenter, FragmentFilesBinding>()
     override fun itemClickOption(audio: Audio, position: Int) {
         val dialog = OptionDialog(myContext, File(audio.path))
         // Delete, rename and cut are refused for the sample file, but share is allowed.
-        dialog.setCallback { s, _ ->
-            Log.d(TAG, "itemClickOption: $s")
-            when (s) {
+        dialog.setCallback { tag, _ ->
+            Log.d(TAG, "itemClickOption: $tag")
+            when (tag) {
                 "delete" -> {
                     AnalyticsUtils.track("home_file_dele_click")
                     if (audio.isDefaultFile) {
@@ -304,10 +304,10 @@ class FilesFragment : BaseBindingFragment<MainPresenter, FragmentFilesBinding>()
     private fun executeShare(file: File) {
         // The authority must equal a declared FileProvider authority; otherwise getUriForFile
         // throws IllegalArgumentException.
-        val fNewPathMaster: Uri =
+        val uri: Uri =
             FileProvider.getUriForFile(myContext, myContext.packageName + ".fileprovider", file)
         val intent = Intent(Intent.ACTION_SEND)
-        intent.putExtra(Intent.EXTRA_STREAM, fNewPathMaster)
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
         // The MIME type is always audio/mp3, whatever the file's extension.
         intent.type = "audio/mp3"
         myContext.startActivity(Intent.createChooser(intent, "share"))
