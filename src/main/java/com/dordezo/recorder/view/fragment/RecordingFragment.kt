@@ -72,8 +72,7 @@ class RecordingFragment : BaseFragment<MainPresenter>(), MainCallback {
      */
     val mediaPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            val check = checkSelfMediaPermission()
-            if (check) {
+            if (checkSelfMediaPermission()) {
                 AnalyticsUtils.track("pop_up_permission_media_access")
                 navigateToRecord()
             } else {
@@ -131,8 +130,7 @@ class RecordingFragment : BaseFragment<MainPresenter>(), MainCallback {
      */
     val audioPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            val check = checkSelfAudioPermission()
-            if (check) {
+            if (checkSelfAudioPermission()) {
                 AnalyticsUtils.track("pop_up_permission_record_audio_access")
                 if (checkSelfMediaPermission()) {
                     navigateToRecord()
