@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class AudioAdapter extends BaseAdapter<Object> {
 
-    private Boolean isFaild;
+    private Boolean isFailed;
     private static final int TYPE_NATIVE = 0;
     private static final int TYPE_ITEM = 1;
 
@@ -33,7 +33,7 @@ public class AudioAdapter extends BaseAdapter<Object> {
 
     public AudioAdapter(List<Object> list, Context context, OnAudioItemClick mListener, boolean isFailed) {
         super(list, context);
-        this.isFaild = isFailed;
+        this.isFailed = isFailed;
         this.mListener = mListener;
     }
 
@@ -68,11 +68,11 @@ public class AudioAdapter extends BaseAdapter<Object> {
             TextView txtNameFile = h.itemView.findViewById(R.id.txtNameFile);
             txtNameFile.setText(new File(data.getPath()).getName());
 
-            TextView tvDateCreading = h.itemView.findViewById(R.id.tv_date);
+            TextView tvDate = h.itemView.findViewById(R.id.tv_date);
 
             // getId() is read as a millisecond timestamp and formatted twice, as date then time,
             // joined by ", ".
-            tvDateCreading.setText(CommonUtils.formatDateFromTimeMillis(data.getId()) + ", " + CommonUtils.formatTimeFromTimeMillis(data.getId()));
+            tvDate.setText(CommonUtils.formatDateFromTimeMillis(data.getId()) + ", " + CommonUtils.formatTimeFromTimeMillis(data.getId()));
 
             // A zero duration is shown as a literal "00:00" instead of going through formatTime.
             if (data.getDuration() == 0) {
