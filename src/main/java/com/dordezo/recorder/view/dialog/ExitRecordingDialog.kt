@@ -74,10 +74,10 @@ class ExitRecordingDialog(private val myActivity: Activity? = null) : DialogFrag
                     StatusAd.AD_LOADED -> {
                         // If the state is AD_LOADED but no ad is stored, nothing changes and the
                         // frame and shimmer stay as they are.
-                        val temp = NativeAdsUtils.nativeAdBack ?: return@observe
+                        val nativeAd = NativeAdsUtils.nativeAdBack ?: return@observe
                         AperoAd.getInstance().populateNativeAdView(
                             myActivity ?: requireActivity(),
-                            temp,
+                            nativeAd,
                             binding.flNativeAdsExit,
                             binding.shimmerContainerNativeExit
                         )
