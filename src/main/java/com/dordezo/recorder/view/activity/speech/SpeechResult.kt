@@ -35,7 +35,7 @@ data class SpeechResult(val date: Long, val result: String, val isActive: Boolea
          * Rows are keyed by date, so two results with the same timestamp count as one item.
          * Contents are compared with data-class equality over all four fields.
          */
-        private val DiffUtil = object : DiffUtil.ItemCallback<SpeechResult>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<SpeechResult>() {
             override fun areItemsTheSame(oldItem: SpeechResult, newItem: SpeechResult) =
                 oldItem.date == newItem.date
 
@@ -53,7 +53,7 @@ data class SpeechResult(val date: Long, val result: String, val isActive: Boolea
         }
 
         fun getDiffUtil(): DiffUtil.ItemCallback<SpeechResult> {
-            return DiffUtil
+            return diffCallback
         }
     }
 }
