@@ -27,7 +27,7 @@ class SpeechTextResultAdapter(private val context: Context, private val onDelete
             parent,
             false
         )
-        return ViewHolder((binding))
+        return ViewHolder(binding)
 
     }
 

@@ -23,7 +23,7 @@ class SpeechTextResultPreviewAdapter(private val context: Context) : RecyclerVie
         // Inflated against the parent (not attached), so the root's XML layout params apply.
         val binding = ItemSpeechTextResultBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder((binding))
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
