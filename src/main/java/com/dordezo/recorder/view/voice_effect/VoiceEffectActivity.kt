@@ -55,7 +55,7 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
     private var currPos = 0
     private var manager: AudioManager? = null
     private var isMute = false
-    private var vCM: VoiceChangerModule? = null
+    private var voiceChangerModule: VoiceChangerModule? = null
     private var listEffectName: MutableList<String> = ArrayList()
     private var mList: List<Audio> = ArrayList()
     private var openFrom = 0
@@ -169,20 +169,20 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
         }
         val path1 = audio.getRootPath()
         if (path1 != null) {
-            vCM = VoiceChangerModule(this)
-            vCM!!.createOutputDir()
-            vCM!!.setPath(path1)
-            vCM!!.createDBMedia()
+            voiceChangerModule = VoiceChangerModule(this)
+            voiceChangerModule!!.createOutputDir()
+            voiceChangerModule!!.setPath(path1)
+            voiceChangerModule!!.createDBMedia()
         }
-        // Every effect in the JSON array is registered with vCM and its name is collected. A
+        // Every effect in the JSON array is registered with voiceChangerModule and its name is collected. A
         // malformed entry stops the loop there, and the entries before it are kept.
         try {
             val listEffect = JSONArray(Constant.getEffects(this))
             for (i in 0 until listEffect.length()) {
                 val effect = listEffect.getJSONObject(i)
-                // When vCM was not created, the effect is skipped, but its name is still
+                // When voiceChangerModule was not created, the effect is skipped, but its name is still
                 // collected.
-                vCM?.insertEffect(effect.toString())
+                voiceChangerModule?.insertEffect(effect.toString())
                 listEffectName.add(effect.getString("name"))
             }
         } catch (e: JSONException) {
@@ -190,7 +190,7 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
         }
 
         // setupEffects has already stored the model for the audio's saved effect. It is applied
-        // only after the effects were inserted into vCM above.
+        // only after the effects were inserted into voiceChangerModule above.
         val effectChoiced = PlayAudioActivity.effectModelChoiced
         if (effectChoiced != null) {
             playEffect(effectChoiced.id)
@@ -218,9 +218,9 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
     private fun pullSeekbarResult(seekBar: SeekBar, progress: Int) {
         try {
             currPos = progress
-            if (vCM?.getDBMedia() != null) {
-                vCM?.getDBMedia()!!.seekTo(currPos)
-                vCM?.getDBMedia()!!.startAudio()
+            if (voiceChangerModule?.getDBMedia() != null) {
+                voiceChangerModule?.getDBMedia()!!.seekTo(currPos)
+                voiceChangerModule?.getDBMedia()!!.startAudio()
                 // At the end of the track the flag is false, so the next tap runs pauseAudio.
                 // Anywhere else it is true, so the next tap resumes.
                 if (currPos == seekBar.max) {
@@ -460,8 +460,8 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
             // The bar's maximum is taken from the media duration before the effect starts, and is
             // 0 when there is no media.
             binding.seekbar.max =
-                if (vCM?.getDBMedia() != null) vCM?.getDBMedia()!!.getDuration() else 0
-            vCM?.playEffect(id)
+                if (voiceChangerModule?.getDBMedia() != null) voiceChangerModule?.getDBMedia()!!.getDuration() else 0
+            voiceChangerModule?.playEffect(id)
             updateSeekbar()
             binding.icPlay.setImageResource(R.drawable.ic_play)
         } catch (e: Exception) {
@@ -563,13 +563,13 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
 
     private fun excuteNext5s() {
         try {
-            var presentPos = if (vCM?.getDBMedia() != null) {
-                vCM?.getDBMedia()!!.getCurrrentPostion()
+            var presentPos = if (voiceChangerModule?.getDBMedia() != null) {
+                voiceChangerModule?.getDBMedia()!!.getCurrrentPostion()
             } else {
                 0
             }
-            val titalDuration = if (vCM?.getDBMedia() != null) {
-                vCM?.getDBMedia()!!.getDuration()
+            val titalDuration = if (voiceChangerModule?.getDBMedia() != null) {
+                voiceChangerModule?.getDBMedia()!!.getDuration()
             } else {
                 0
             }
@@ -582,9 +582,9 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
                 presentPos
             }
 
-            if (vCM?.getDBMedia() != null) {
-                vCM?.getDBMedia()!!.seekTo(currPos)
-                vCM?.getDBMedia()!!.startAudio()
+            if (voiceChangerModule?.getDBMedia() != null) {
+                voiceChangerModule?.getDBMedia()!!.seekTo(currPos)
+                voiceChangerModule?.getDBMedia()!!.startAudio()
                 // This follows the same flag rule as seeking: reaching the duration leaves the
                 // flag false, and any earlier point leaves it true.
                 if (currPos >= titalDuration) {
@@ -602,8 +602,8 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
 
     private fun excutePre5s() {
         try {
-            val presentPos = if (vCM?.getDBMedia() != null) {
-                vCM?.getDBMedia()!!.getCurrrentPostion()
+            val presentPos = if (voiceChangerModule?.getDBMedia() != null) {
+                voiceChangerModule?.getDBMedia()!!.getCurrrentPostion()
             } else {
                 0
             }
@@ -613,10 +613,10 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
             } else {
                 presentPos - 5
             }
-            if (vCM?.getDBMedia() != null) {
-                vCM?.getDBMedia()!!.seekTo(currPos)
-                vCM?.getDBMedia()!!.startAudio()
-                if (vCM?.getDBMedia()!!.getCurrrentPostion() == 0) {
+            if (voiceChangerModule?.getDBMedia() != null) {
+                voiceChangerModule?.getDBMedia()!!.seekTo(currPos)
+                voiceChangerModule?.getDBMedia()!!.startAudio()
+                if (voiceChangerModule?.getDBMedia()!!.getCurrrentPostion() == 0) {
                     binding.tvCurrentDuration.text = "00:00"
                 }
                 isPlaying = true
@@ -641,9 +641,9 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
     }
 
     private fun playAudio() {
-        if (vCM?.getDBMedia() != null) {
-            vCM?.getDBMedia()!!.startAudio()
-            if (vCM?.getDBMedia()!!.getCurrrentPostion() == 0) {
+        if (voiceChangerModule?.getDBMedia() != null) {
+            voiceChangerModule?.getDBMedia()!!.startAudio()
+            if (voiceChangerModule?.getDBMedia()!!.getCurrrentPostion() == 0) {
                 binding.tvCurrentDuration.text = "00:00"
             }
             updateSeekbar()
@@ -654,8 +654,8 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
         try {
             // With no media, null is cast to Int and throws. The catch below then ends the polling
             // chain without posting another update.
-            currPos = if (vCM?.getDBMedia() != null) {
-                vCM?.getDBMedia()!!.getCurrrentPostion()
+            currPos = if (voiceChangerModule?.getDBMedia() != null) {
+                voiceChangerModule?.getDBMedia()!!.getCurrrentPostion()
             } else {
                 null
             } as Int
@@ -682,8 +682,8 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
     override fun onDestroy() {
         super.onDestroy()
         handler?.removeCallbacksAndMessages(null)
-        if (vCM?.getDBMedia() != null) {
-            vCM?.getDBMedia()!!.pauseAudio()
+        if (voiceChangerModule?.getDBMedia() != null) {
+            voiceChangerModule?.getDBMedia()!!.pauseAudio()
         }
     }
 
@@ -746,8 +746,8 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
 
 
     private fun pauseAudio() {
-        if (vCM?.getDBMedia() != null) {
-            vCM?.getDBMedia()!!.pauseAudio()
+        if (voiceChangerModule?.getDBMedia() != null) {
+            voiceChangerModule?.getDBMedia()!!.pauseAudio()
         }
     }
 
@@ -803,7 +803,7 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
     override fun onBackPressed() {
         finish()
         try {
-            vCM?.getDBMedia()?.pauseAudio()
+            voiceChangerModule?.getDBMedia()?.pauseAudio()
             PlayAudioActivity.isUpdate.postValue(true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -865,13 +865,13 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
     }
 
     private fun saveEffects() {
-        // Saving runs only when isSelect is set. The effect file is written through vCM's
+        // Saving runs only when isSelect is set. The effect file is written through voiceChangerModule's
         // callback, which may fire after this activity has already finished.
         if (isSelect) {
             val name = if (audio?.getRootPath() == null) null else File(audio!!.getRootPath()).name
             val effect = PlayAudioActivity.effectModelChoiced
             effect?.let { effectModel ->
-                vCM?.saveEffect(effectModel.id, name, object : BaseCallback() {
+                voiceChangerModule?.saveEffect(effectModel.id, name, object : BaseCallback() {
                     override fun onSuccess(path: File) {
                         // The audio record is updated and added to the database only when the
                         // output file exists. An error changes nothing.
