@@ -176,10 +176,10 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
         // Status 1 shows the play icon, while 0 and 2 show pause. Any other value leaves the icon
         // as it is.
         when (uiState.playState) {
-            1 -> {
+            PreviewAudioStatus.PLAY -> {
                 binding.icPlay.setImageResource(R.drawable.ic_play)
             }
-            0, 2 -> {
+            PreviewAudioStatus.IDE, PreviewAudioStatus.PAUSE -> {
                 binding.icPlay.setImageResource(R.drawable.ic_pause)
             }
         }
@@ -212,19 +212,19 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
         binding.rgEffect.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 binding.rdAll.id -> {
-                    viewModel.selectTypeEffect(-1)
+                    viewModel.selectTypeEffect(EffectType.ALL)
                 }
                 binding.rdRobot.id -> {
-                    viewModel.selectTypeEffect(0)
+                    viewModel.selectTypeEffect(EffectType.ROBOT)
                 }
                 binding.rdPeople.id -> {
-                    viewModel.selectTypeEffect(1)
+                    viewModel.selectTypeEffect(EffectType.PEOPLE)
                 }
                 binding.rdScary.id -> {
-                    viewModel.selectTypeEffect(2)
+                    viewModel.selectTypeEffect(EffectType.SCARY)
                 }
                 binding.rdOther.id -> {
-                    viewModel.selectTypeEffect(3)
+                    viewModel.selectTypeEffect(EffectType.OTHER)
                 }
             }
         }
@@ -249,7 +249,7 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
             // Status 2 means the effect was applied. Analytics and navigation run only inside the
             // interstitial's callback, after the progress dialog is dismissed. The status is reset
             // first, so later state updates do not run this again.
-            2 -> {
+            ApplyEffectStatus.SUCCESS -> {
                 viewModel.resetApplyState()
                 this@VoiceEffectActivity.runOnUiThread {
                     applyEffectDialog?.dismiss()
@@ -266,7 +266,7 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
                 }
             }
             // Status 3 means the save failed: the dialog cannot be cancelled, so it is closed here.
-            3 -> {
+            ApplyEffectStatus.FAILURE -> {
                 viewModel.resetApplyState()
                 applyEffectDialog?.dismiss()
                 Toast.makeText(this, getString(R.string.effect_save_failed), Toast.LENGTH_SHORT).show()

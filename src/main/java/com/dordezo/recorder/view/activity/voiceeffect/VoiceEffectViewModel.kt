@@ -169,7 +169,7 @@ class VoiceEffectViewModel : ViewModel() {
      * isPlaying changes apply to both lists.
      */
     fun selectTypeEffect(type: Int) {
-        if (type == -1) {
+        if (type == EffectType.ALL) {
             stateFlow.update { state ->
                 state.copy(
                     listEffect = listEffect
@@ -229,7 +229,7 @@ class VoiceEffectViewModel : ViewModel() {
                     stateFlow.update { state ->
                         state.copy(
                             currentPosition = state.duration,
-                            playState = 0
+                            playState = PreviewAudioStatus.IDE
                         )
                     }
                 }
@@ -259,21 +259,21 @@ class VoiceEffectViewModel : ViewModel() {
     fun pauseAudio() {
         stateFlow.update { state ->
             state.copy(
-                playState = 2
+                playState = PreviewAudioStatus.PAUSE
             )
         }
         mDBMedia?.pauseAudio()
     }
 
     fun playAudio() {
-        stateFlow.update { state -> state.copy(playState = 1) }
+        stateFlow.update { state -> state.copy(playState = PreviewAudioStatus.PLAY) }
         mDBMedia?.startAudio()
     }
 
     fun onPlayEffect(voiceEffect: VoiceEffectItem, startPlay: Boolean = true) {
         myEffectItem = voiceEffect
         // applyState is 0 for idle, 1 for saving, 2 for saved and 3 for failed.
-        stateFlow.update { state -> state.copy(applyState = 0) }
+        stateFlow.update { state -> state.copy(applyState = ApplyEffectStatus.IDE) }
         mDBMedia?.let {
             // Tapping the effect that is already playing pauses it. Any other effect clears every
             // isPlaying flag, then reconfigures the player.
@@ -282,7 +282,7 @@ class VoiceEffectViewModel : ViewModel() {
                 it.pauseAudio()
                 stateFlow.update { state ->
                     state.copy(
-                        playState = 2
+                        playState = PreviewAudioStatus.PAUSE
                     )
                 }
             } else {
@@ -310,14 +310,14 @@ class VoiceEffectViewModel : ViewModel() {
                     stateFlow.update { state ->
                         state.copy(
                             duration = it.duration,
-                            playState = 1
+                            playState = PreviewAudioStatus.PLAY
                         )
                     }
                 } else {
                     stateFlow.update { state ->
                         state.copy(
                             duration = it.duration,
-                            playState = 2
+                            playState = PreviewAudioStatus.PAUSE
                         )
                     }
                 }
@@ -326,7 +326,7 @@ class VoiceEffectViewModel : ViewModel() {
         }
     }
 
-    fun resetApplyState() = stateFlow.update { state -> state.copy(applyState = 0) }
+    fun resetApplyState() = stateFlow.update { state -> state.copy(applyState = ApplyEffectStatus.IDE) }
 
     private fun restartState() {
         effectUIState.value.listEffect.forEach {
@@ -335,11 +335,11 @@ class VoiceEffectViewModel : ViewModel() {
     }
 
     fun applyEffect(name: String) {
-        stateFlow.update { state -> state.copy(applyState = 1) }
+        stateFlow.update { state -> state.copy(applyState = ApplyEffectStatus.PROCESSING) }
 
         val pathInput = storageCommon?.audio?.path
         if (pathInput == null) {
-            stateFlow.update { state -> state.copy(applyState = 3) }
+            stateFlow.update { state -> state.copy(applyState = ApplyEffectStatus.FAILURE) }
             return
         }
         // For example, effect "Robot" and name "a.wav" give BASE_PATH/Effect_Robot_a.wav.
@@ -371,14 +371,14 @@ class VoiceEffectViewModel : ViewModel() {
                 insertToDB(dbMedia, file.absolutePath)
                 dbMedia.releaseAudio()
 
-                stateFlow.update { state -> state.copy(applyState = 2) }
+                stateFlow.update { state -> state.copy(applyState = ApplyEffectStatus.SUCCESS) }
                 return
             }
             // no effect selected
             dbMedia.releaseAudio()
-            stateFlow.update { state -> state.copy(applyState = 3) }
+            stateFlow.update { state -> state.copy(applyState = ApplyEffectStatus.FAILURE) }
         } else {
-            stateFlow.update { state -> state.copy(applyState = 3) }
+            stateFlow.update { state -> state.copy(applyState = ApplyEffectStatus.FAILURE) }
         }
     }
 
