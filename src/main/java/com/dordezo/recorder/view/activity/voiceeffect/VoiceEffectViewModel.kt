@@ -201,7 +201,7 @@ class VoiceEffectViewModel : ViewModel() {
                 BASS.BASS_PluginLoad("$nativeLibraryDir/libbassenc.so", 0)
                 BASS.BASS_PluginLoad("$nativeLibraryDir/libbassmix.so", 0)
                 BASS.BASS_PluginLoad("$nativeLibraryDir/libbasswv.so", 0)
-                val floatable: Int = BASS.BASS_GetConfig(54)
+                val floatable: Int = BASS.BASS_GetConfig(BASS.BASS_CONFIG_FLOAT)
                 DBLog.d(VoiceChangerModule.TAG, "=======>floatsupport=$floatable")
             } catch (e: Exception) {
                 e.printStackTrace()
