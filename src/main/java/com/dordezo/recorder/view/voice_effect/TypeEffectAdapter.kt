@@ -19,14 +19,14 @@ class TypeEffectAdapter(
         fun onClickTypeEffect(position: Int, items: TypeEffectModel)
     }
 
-    private var mTrending: MutableList<TypeEffectModel> = mutableListOf()
+    private var listType: MutableList<TypeEffectModel> = mutableListOf()
 
     /**
      * Keeps the caller's list itself, not a copy, so selection flags are written into the caller's
      * models. Every row then rebinds.
      */
     fun setListItem(items: MutableList<TypeEffectModel>) {
-        mTrending = items
+        listType = items
         notifyDataSetChanged()
     }
 
@@ -43,14 +43,14 @@ class TypeEffectAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val model = mTrending[position]
+        val model = listType[position]
 
         // onCreateViewHolder only ever creates ItemViewHolder, so this cast holds.
         val itemViewHolder = holder as ItemViewHolder
         itemViewHolder.bind(model, position)
     }
 
-    override fun getItemCount(): Int = mTrending.size
+    override fun getItemCount(): Int = listType.size
 
 
     inner class ItemViewHolder(private val binding: ItemTypeEffectBinding) :
@@ -83,7 +83,7 @@ class TypeEffectAdapter(
 
     private fun selectItem(data: TypeEffectModel) {
         try {
-            for (model in mTrending) {
+            for (model in listType) {
                 model.isActive = model == data
             }
             notifyDataSetChanged()
@@ -99,8 +99,8 @@ class TypeEffectAdapter(
      */
     fun selectItemForPos(pos: Int) {
         try {
-            val model = mTrending[pos]
-            for (item in mTrending) {
+            val model = listType[pos]
+            for (item in listType) {
                 item.isActive = item == model
             }
             notifyDataSetChanged()

@@ -18,12 +18,12 @@ class EffectAdapter(
     private val activity: Activity,
     private var listener: TrendingListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var mTrending: List<EffectModel> = ArrayList()
+    private var listEffect: List<EffectModel> = ArrayList()
 
     fun setListItem(items: List<EffectModel>) {
         // The list is kept as passed, not copied, so selectItem changes isActive on the caller's
         // own objects.
-        mTrending = items
+        listEffect = items
         notifyDataSetChanged()
     }
 
@@ -37,16 +37,16 @@ class EffectAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemViewHolder
-        val items = mTrending[position]
+        val items = listEffect[position]
         itemHolder.bind(items, position)
     }
 
-    override fun getItemCount() = mTrending.size
+    override fun getItemCount() = listEffect.size
 
 
     fun selectItem(data: EffectModel) {
         try {
-            mTrending.forEach {
+            listEffect.forEach {
                 // Matches by name, not id; two effects sharing a name would both show as active.
                 it.isActive = it.name == data.name
             }
