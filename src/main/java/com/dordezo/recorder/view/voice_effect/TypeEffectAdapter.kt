@@ -16,7 +16,7 @@ class TypeEffectAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface TypeEffectListener {
-        fun onClickTypeEffect(position: Int, items: TypeEffectModel)
+        fun onClickTypeEffect(position: Int, typeEffect: TypeEffectModel)
     }
 
     private var listType: MutableList<TypeEffectModel> = mutableListOf()

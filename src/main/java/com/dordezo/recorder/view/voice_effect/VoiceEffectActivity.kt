@@ -792,7 +792,7 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
     /**
      * Moving the pager fires onPageSelected, which scrolls and highlights the matching tab.
      */
-    override fun onClickTypeEffect(position: Int, items: TypeEffectModel) {
+    override fun onClickTypeEffect(position: Int, typeEffect: TypeEffectModel) {
         binding.viewPager.currentItem = position
     }
 

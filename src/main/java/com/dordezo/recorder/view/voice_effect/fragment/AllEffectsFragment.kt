@@ -65,13 +65,13 @@ class AllEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectAda
 
     override val layoutId = R.layout.fragment_type_effects
 
-    override fun onClickTrending(position: Int, items: EffectModel) {
-        effectAdapter?.selectItem(items)
-        (myContext as VoiceEffectActivity).playEffect(items.id)
-        PlayAudioActivity.effectModelChoiced = items
+    override fun onClickTrending(position: Int, effectModel: EffectModel) {
+        effectAdapter?.selectItem(effectModel)
+        (myContext as VoiceEffectActivity).playEffect(effectModel.id)
+        PlayAudioActivity.effectModelChoiced = effectModel
 
         // Id 0 means "no effect"
-        if (items.id == 0) {
+        if (effectModel.id == 0) {
             (myContext as VoiceEffectActivity).isSelect = false
         } else {
             (myContext as VoiceEffectActivity).isSelect = true
@@ -82,7 +82,7 @@ class AllEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectAda
         LocalBroadcastManager
             .getInstance(myContext)
             .sendBroadcast(Intent("select_effect").apply {
-                putExtra("effect_model", items)
+                putExtra("effect_model", effectModel)
             })
     }
 }

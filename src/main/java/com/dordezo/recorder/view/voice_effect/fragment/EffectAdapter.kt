@@ -37,8 +37,8 @@ class EffectAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemViewHolder
-        val items = listEffect[position]
-        itemHolder.bind(items, position)
+        val effectModel = listEffect[position]
+        itemHolder.bind(effectModel, position)
     }
 
     override fun getItemCount() = listEffect.size
@@ -83,7 +83,7 @@ class EffectAdapter(
     }
 
     interface TrendingListener {
-        fun onClickTrending(position: Int, items: EffectModel)
+        fun onClickTrending(position: Int, effectModel: EffectModel)
     }
 
 }

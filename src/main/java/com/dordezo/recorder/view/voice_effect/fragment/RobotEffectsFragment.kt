@@ -57,14 +57,14 @@ class RobotEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectA
         }
     }
 
-    override fun onClickTrending(position: Int, items: EffectModel) {
-        effectAdapter?.selectItem(items)
+    override fun onClickTrending(position: Int, effectModel: EffectModel) {
+        effectAdapter?.selectItem(effectModel)
 
 
-        (requireActivity() as VoiceEffectActivity).playEffect(items.id)
-        PlayAudioActivity.effectModelChoiced = items
+        (requireActivity() as VoiceEffectActivity).playEffect(effectModel.id)
+        PlayAudioActivity.effectModelChoiced = effectModel
         LocalBroadcastManager.getInstance(requireContext())
-            .sendBroadcast(Intent("select_effect").putExtra("effect_model", items))
+            .sendBroadcast(Intent("select_effect").putExtra("effect_model", effectModel))
     }
 
 

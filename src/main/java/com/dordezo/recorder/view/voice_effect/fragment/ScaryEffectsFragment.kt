@@ -57,13 +57,13 @@ class ScaryEffectsFragment : BaseFragment<FragmentTypeEffectsBinding>(), EffectA
         }
     }
 
-    override fun onClickTrending(position: Int, items: EffectModel) {
-        effectAdapter?.selectItem(items)
+    override fun onClickTrending(position: Int, effectModel: EffectModel) {
+        effectAdapter?.selectItem(effectModel)
 
-        (myContext as VoiceEffectActivity).playEffect(items.id)
-        PlayAudioActivity.effectModelChoiced = items
+        (myContext as VoiceEffectActivity).playEffect(effectModel.id)
+        PlayAudioActivity.effectModelChoiced = effectModel
         LocalBroadcastManager.getInstance(myContext)
-            .sendBroadcast(Intent("select_effect").putExtra("effect_model", items))
+            .sendBroadcast(Intent("select_effect").putExtra("effect_model", effectModel))
     }
 
 
