@@ -130,8 +130,8 @@ class VoiceEffectViewModel : ViewModel() {
             // On IOException this returns null, and insertEffect then leaves listEffect as it was.
             val inputStream = context.assets?.open("effects.json")
             val reader = inputStream?.bufferedReader()
-            val builder = reader?.use { it.readText() }
-            builder?.let { Gson().fromJson<VoiceEffect>(it, object : TypeToken<VoiceEffect>() {}.type) }
+            val json = reader?.use { it.readText() }
+            json?.let { Gson().fromJson<VoiceEffect>(it, object : TypeToken<VoiceEffect>() {}.type) }
         } catch (e: IOException) {
             e.printStackTrace()
             null
