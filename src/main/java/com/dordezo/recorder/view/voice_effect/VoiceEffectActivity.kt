@@ -167,11 +167,11 @@ class VoiceEffectActivity : BaseActivity<ActivityVoiceEffectBinding>(), TypeEffe
             finish()
             return
         }
-        val path1 = audio.getRootPath()
-        if (path1 != null) {
+        val rootPath = audio.getRootPath()
+        if (rootPath != null) {
             voiceChangerModule = VoiceChangerModule(this)
             voiceChangerModule!!.createOutputDir()
-            voiceChangerModule!!.setPath(path1)
+            voiceChangerModule!!.setPath(rootPath)
             voiceChangerModule!!.createDBMedia()
         }
         // Every effect in the JSON array is registered with voiceChangerModule and its name is collected. A
