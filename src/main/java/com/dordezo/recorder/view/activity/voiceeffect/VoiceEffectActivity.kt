@@ -257,7 +257,7 @@ class VoiceEffectActivity : BaseBindingActivity<BasePresenter<OnCallback>, Activ
                         val bundle = Bundle()
                         // The event key is the lowercased effect name with an empty value. With no
                         // effect selected, a null name gives the key "null".
-                        bundle.putString("${viewModel.myEffectItem?.name.toString().lowercase()}", "")
+                        bundle.putString(viewModel.myEffectItem?.name.toString().lowercase(), "")
                         if (openFrom == 0)
                             AnalyticsUtils.trackWithParam("voice_effects_save_click", bundle)
                         else AnalyticsUtils.trackWithParam("file_effects_save_click", bundle)
