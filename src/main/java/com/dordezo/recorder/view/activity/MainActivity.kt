@@ -37,6 +37,7 @@ import com.dordezo.recorder.presenter.BasePresenter
 import com.dordezo.recorder.utils.AnalyticsUtils
 import com.dordezo.recorder.utils.CommonUtils
 import com.dordezo.recorder.utils.Const
+import com.dordezo.recorder.utils.Constant
 import com.dordezo.recorder.utils.PermissionUtils
 import com.dordezo.recorder.utils.RemoteUtils
 import com.dordezo.recorder.utils.SessionUtils
@@ -328,7 +329,7 @@ class MainActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityMain
             )
         ) {
             NotificationExecutor.create().pushInterval(
-                this, Schedule.Day(NotificationType.PUSH_NOTIFICATION_HOUR_DAILY, NotificationType.PUSH_NOTIFICATION_MIN_DAILY, 123)
+                this, Schedule.Day(NotificationType.PUSH_NOTIFICATION_HOUR_DAILY, NotificationType.PUSH_NOTIFICATION_MIN_DAILY, Constant.ID_NOTIFICATION)
             )
         }
     }
