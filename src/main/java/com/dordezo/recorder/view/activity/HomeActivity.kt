@@ -54,7 +54,6 @@ import com.dordezo.recorder.utils.AnalyticsUtils
 import com.dordezo.recorder.utils.CommonUtils
 import com.dordezo.recorder.utils.Const
 import com.dordezo.recorder.utils.Constant
-import com.dordezo.recorder.utils.Constant.ID_NOTIFICATION
 import com.dordezo.recorder.utils.InterstitialAdsUtils
 import com.dordezo.recorder.utils.PermissionUtils
 import com.dordezo.recorder.utils.RemoteUtils
@@ -373,7 +372,7 @@ class HomeActivity : BaseBindingActivity<BasePresenter<OnCallback>, ActivityHome
             // Same argument order as in setReminder, hour then minute then index, so this fires at
             // 07:59.
             NotificationExecutor.create()
-                .pushInterval(this, Schedule.Day(PUSH_NOTIFICATION_HOUR_DAILY, PUSH_NOTIFICATION_MIN_DAILY, ID_NOTIFICATION))
+                .pushInterval(this, Schedule.Day(PUSH_NOTIFICATION_HOUR_DAILY, PUSH_NOTIFICATION_MIN_DAILY, Constant.ID_NOTIFICATION))
         }
     }
 
